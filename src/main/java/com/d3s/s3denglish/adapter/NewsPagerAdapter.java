@@ -1,0 +1,39 @@
+package com.d3s.s3denglish.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i_2;
+import androidx.fragment.app.m_2;
+
+import com.d3s.s3denglish.fragment.News.NewsEnFragment2;
+import com.d3s.s3denglish.fragment.News.NewsVnFragment2;
+
+/**
+ * Vietnamese page first, English second, each built for the same category.
+ */
+public class NewsPagerAdapter extends m_2 {
+    private final String[] titles = {"Tiếng Việt", "Tiếng Anh"};
+    private final Fragment[] frags = new Fragment[titles.length];
+
+    public NewsPagerAdapter(i_2 fm, String category) {
+        super(fm, 1);
+
+        frags[0] = NewsVnFragment2.I1(category);
+        // The order must match titles, since indexes pair each title with its page.
+        frags[1] = NewsEnFragment2.I1(category);
+    }
+
+    @Override
+    public int getCount() {
+        return frags.length;
+    }
+
+    @Override
+    public Fragment getItem(int index) {
+        return frags[index];
+    }
+
+    @Override
+    public CharSequence getPageTitle(int index) {
+        return titles[index];
+    }
+}

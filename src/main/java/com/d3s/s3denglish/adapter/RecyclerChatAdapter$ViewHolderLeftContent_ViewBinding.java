@@ -1,0 +1,34 @@
+package com.d3s.s3denglish.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.d3s.s3denglish.R;
+
+/**
+ * Binding for the left-side holder. Both views are required in the inflated layout.
+ */
+public class RecyclerChatAdapter$ViewHolderLeftContent_ViewBinding implements Unbinder {
+    private RecyclerChatAdapter.ViewHolderLeftContent target;
+
+    public RecyclerChatAdapter$ViewHolderLeftContent_ViewBinding(RecyclerChatAdapter.ViewHolderLeftContent target, View source) {
+        this.target = target;
+
+        target.mTextviewUserName = Utils.findRequiredViewAsType(source, R.id.txtview_username, "field 'mTextviewUserName'", TextView.class);
+        target.mTextviewChat = Utils.findRequiredViewAsType(source, R.id.txtview_chat, "field 'mTextviewChat'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RecyclerChatAdapter.ViewHolderLeftContent target = this.target;
+        // A second unbind() call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTextviewUserName = null;
+        target.mTextviewChat = null;
+    }
+}

@@ -1,0 +1,167 @@
+package com.d3s.s3denglish.fragment.News;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.BindView;
+
+import com.d3s.s3denglish.R;
+import com.d3s.s3denglish.fragment.BaseBindingFragment;
+
+import h.h.e.a;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+/**
+ * Shows one article page. The page is fetched off the main thread, then a title view and one view
+ * per paragraph are added to mLinearLayout.
+ */
+public class NewsDetailFragment2 extends BaseBindingFragment {
+    @BindView
+    ProgressBar mProgressBar;
+    @BindView
+    LinearLayout mLinearLayout;
+    @BindView
+    NestedScrollView mNestScrollView;
+    /**
+     * Read from the arguments under "URL_PARAM", the key newInstance writes.
+     */
+    private String articleUrl;
+
+    private class ArticleLoadTask extends AsyncTask<String, Void, Element> {
+        @Override
+        protected Element doInBackground(String... params) {
+            Element article = null;
+            try {
+                Document document = Jsoup.connect(params[0]).userAgent("Mozilla").timeout(6000).get();
+                article = document.select("article").first();
+                if (article != null) {
+                    article.select("ins").remove();
+                    article.select("div[id^=t-]").remove();
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            return article;
+        }
+
+        @Override
+        protected void onPostExecute(Element result) {
+            super.onPostExecute(result);
+            try {
+                // A null result adds no views, but the progress bar below is still hidden.
+                if (result != null) {
+                    // Returns before any view is built when either check fails, so the progress
+                    // bar stays visible in that case.
+                    if (s() == null || s().getSystemService(Context.LAYOUT_INFLATER_SERVICE) == null) {
+                        return;
+                    }
+                    LayoutInflater inflater = (LayoutInflater) s().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    Element heading = result.selectFirst("h2[class=penci-entry-title entry-title overlay-title]");
+                    if (heading != null) {
+                        Element title = heading.selectFirst("a");
+                        TextView txtTitle = new TextView(s());
+                        txtTitle.setTextColor(a.d(s(), R.color.green4));
+                        txtTitle.setTextSize(14);
+                        txtTitle.setText(h.h.l.b.a(title.html(), 0));
+                        mLinearLayout.addView(txtTitle);
+                    }
+                    Element content = result.selectFirst("div[class=inner-post-entry entry-content]");
+                    if (content != null) {
+                        Elements paragraphs = content.getElementsByTag("p");
+                        for (Element paragraph : paragraphs) {
+                            // A paragraph with any img shows only its first image, and its text is
+                            // dropped. Any other paragraph becomes a text view built from its
+                            // HTML.
+                            int imgSize = paragraph.select("img").size();
+                            if (imgSize > 0) {
+                                ImageView imageView = new ImageView(s());
+                                LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                                imgParams.setMargins(10, 5, 10, 5);
+                                imageView.setLayoutParams(imgParams);
+                                imageView.setAdjustViewBounds(true);
+                                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                                String imgSrc = paragraph.selectFirst("img").attr("src");
+                                com.bumptech.glide.b.u(NewsDetailFragment2.this)
+                                        .p(imgSrc)
+                                        .F0(1.0f)
+                                        .z0(imageView);
+                                mLinearLayout.addView(imageView);
+                            } else {
+                                TextView txtTitle = new TextView(s());
+                                LinearLayout.LayoutParams txtParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                                txtParams.setMargins(10, 5, 10, 5);
+                                txtTitle.setLayoutParams(txtParams);
+                                txtTitle.setText(h.h.l.b.a(paragraph.html(), 0));
+                                mLinearLayout.addView(txtTitle);
+                            }
+
+                        }
+
+                    }
+                    mNestScrollView.N(0, 0);
+                }
+                if (mProgressBar != null) {
+                    mProgressBar.setVisibility(View.GONE);
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            mProgressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void loadArticle() {
+        new ArticleLoadTask().execute(articleUrl);
+    }
+
+    /**
+     * Stores url under "URL_PARAM", which h0 reads back into articleUrl.
+     */
+    public static NewsDetailFragment2 newInstance(String url) {
+        NewsDetailFragment2 fragment = new NewsDetailFragment2();
+        Bundle args = new Bundle();
+        args.putString("URL_PARAM", url);
+        fragment.o1(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_news_vn2;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        // Each call starts a new fetch and appends more views, because nothing clears
+        // mLinearLayout first.
+        loadArticle();
+    }
+
+    @Override
+    public void h0(Bundle savedInstanceState) {
+        super.h0(savedInstanceState);
+
+        // With no arguments, articleUrl stays null.
+        if (q() != null) {
+            articleUrl = q().getString("URL_PARAM");
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.d3s.s3denglish.fragment.News;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.BindView;
+
+import com.d3s.s3denglish.R;
+import com.d3s.s3denglish.fragment.BaseBindingFragment;
+
+import h.h.e.a;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+/**
+ * Shows the English paragraphs of an article page, one text or image view each, appended to
+ * mLinearLayout. It uses the same layout as NewsDetailFragment2.
+ */
+public class NewsEnFragment2 extends BaseBindingFragment {
+    @BindView
+    ProgressBar mProgressBar;
+    @BindView
+    LinearLayout mLinearLayout;
+    @BindView
+    NestedScrollView mNestScrollView;
+    private String articleUrl;
+    private class EnglishLoadTask extends AsyncTask<String, Void, Elements> {
+        @Override
+        protected Elements doInBackground(String... params) {
+            Elements englishContent = null;
+            try {
+                Document document = Jsoup.connect(params[0]).userAgent("Mozilla").timeout(6000).get();
+                Element content = document.select("div#english").first();
+                if (content != null) {
+                    englishContent = content.select("p");
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            return englishContent;
+        }
+
+        @Override
+        protected void onPostExecute(Elements result) {
+            super.onPostExecute(result);
+            try {
+                if (result != null) {
+                    // Returns before any view is built when either check fails, so the progress
+                    // bar stays visible.
+                    if (s() == null || s().getSystemService(Context.LAYOUT_INFLATER_SERVICE) == null) {
+                        return;
+                    }
+                    LayoutInflater inflater = (LayoutInflater) s().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    for (int i = 0; i < result.size(); i++) {
+                        // A paragraph with an image shows only its first image, and its text is
+                        // dropped.
+                        int imgSize = result.get(i).select("img").size();
+                        if (imgSize > 0) {
+                            ImageView imageView = new ImageView(s());
+                            LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                            imgParams.setMargins(10, 5, 10, 5);
+                            imageView.setLayoutParams(imgParams);
+                            imageView.setAdjustViewBounds(true);
+                            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                            String imgSrc = result.get(i).select("img").first().attr("src");
+                            // Any src starting with "/" gets the prefix, and every other src loads
+                            // unchanged. Both branches load the image the same way.
+                            if (imgSrc.startsWith("/")) {
+                                // relative image paths are resolved against the site root
+                                imgSrc = "http://cep.com.vn" + result.get(i).select("img").first().attr("src");
+                                com.bumptech.glide.b.u(NewsEnFragment2.this)
+                                        .p(imgSrc)
+                                        .F0(1.0f)
+                                        .z0(imageView);
+                            } else {
+                                com.bumptech.glide.b.u(NewsEnFragment2.this)
+                                        .p(imgSrc)
+                                        .F0(1.0f)
+                                        .z0(imageView);
+                            }
+                            mLinearLayout.addView(imageView);
+                        } else {
+                            TextView txtTitle = new TextView(s());
+                            LinearLayout.LayoutParams txtParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                            txtParams.setMargins(10, 5, 10, 5);
+                            txtTitle.setLayoutParams(txtParams);
+                            // Only the paragraph at index 0 gets the heading color and size, and
+                            // only when it has no image.
+                            if (i == 0) {
+                                txtTitle.setTextColor(a.d(s(), R.color.green4));
+                                txtTitle.setTextSize(14);
+                            }
+                            // This sets plain text, unlike NewsDetailFragment2, which renders the
+                            // paragraph's HTML.
+                            txtTitle.setText(result.get(i).text());
+                            mLinearLayout.addView(txtTitle);
+                        }
+                    }
+                    mNestScrollView.N(0, 0);
+                }
+                if (mProgressBar != null) {
+                    mProgressBar.setVisibility(View.GONE);
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            mProgressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void loadArticle() {
+        new EnglishLoadTask().execute(articleUrl);
+    }
+
+    /**
+     * Stores url under "URL_PARAM", the key that h0 reads back into articleUrl.
+     */
+    public static NewsEnFragment2 newInstance(String url) {
+        NewsEnFragment2 fragment = new NewsEnFragment2();
+        Bundle args = new Bundle();
+        args.putString("URL_PARAM", url);
+        fragment.o1(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_news_vn2;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        loadArticle();
+    }
+
+    @Override
+    public void h0(Bundle savedInstanceState) {
+        super.h0(savedInstanceState);
+
+        if (q() != null) {
+            articleUrl = q().getString("URL_PARAM");
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.d3s.s3denglish.fragment.News;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.d3s.s3denglish.R;
+import com.d3s.s3denglish.fragment.BaseBindingFragment;
+import com.d3s.s3denglish.manager.FragmentNavigator;
+import com.d3s.s3denglish.manager.TimedInterstitialManager;
+
+/**
+ * Menu of news categories. Each click opens NewsListFragment2 with one category's page address.
+ */
+public class NewsMainFragment extends BaseBindingFragment {
+    @BindView
+    TextView tvwLessionMain;
+    @BindView
+    TextView tvwWordsMain;
+    @BindView
+    Button btnVN;
+    @BindView
+    Button btnBBC2;
+    @BindView
+    Button btnEconomist;
+    @BindView
+    Button btnTheGioi;
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+    }
+
+    @OnClick
+    public void onClick(View v) {
+        Bundle data = new Bundle();
+        // Every category also passes "module" 7, but NewsListFragment2 reads only
+        // "URL_NEWS_PARAM".
+        data.putInt("module", 7);
+        switch (v.getId()) {
+            case R.id.btnBBC2:
+                data.putString("URL_NEWS_PARAM", "https://baosongngu.vn/chuyen-muc/bbc");
+                // The list opens only through the showWithInterval callback.
+                TimedInterstitialManager.getInstance().showWithInterval(() -> openNewsList(data), k());
+                break;
+            case R.id.btnEconomist:
+                data.putString("URL_NEWS_PARAM", "https://baosongngu.vn/chuyen-muc/bao-economist");
+                TimedInterstitialManager.getInstance().showWithInterval(() -> openNewsList(data), k());
+                break;
+            case R.id.btnTheGioi:
+                data.putString("URL_NEWS_PARAM", "https://baosongngu.vn/chuyen-muc/world");
+                TimedInterstitialManager.getInstance().showWithInterval(() -> openNewsList(data), k());
+                break;
+            // Any view id not matched above gets the default category.
+            default:
+                data.putString("URL_NEWS_PARAM", "https://baosongngu.vn/chuyen-muc/vn");
+                TimedInterstitialManager.getInstance().showWithInterval(() -> openNewsList(data), k());
+                break;
+        }
+    }
+
+    private void openNewsList(Bundle data) {
+        FragmentNavigator.getInstance().replaceFragment(x(), NewsListFragment2.newInstance(data), R.id.frameLayout_container, true);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_news_main;
+    }
+
+    public static NewsMainFragment newInstance() {
+        NewsMainFragment fragment = new NewsMainFragment();
+        return fragment;
+    }
+}

@@ -1,0 +1,30 @@
+package com.d3s.s3denglish.fragment.StoryDual;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.d3s.s3denglish.R;
+
+public class StoryDualEnFragment_ViewBinding implements Unbinder {
+  private StoryDualEnFragment target;
+
+  public StoryDualEnFragment_ViewBinding(StoryDualEnFragment target, View source) {
+    // textView1 must exist in fragment_story_dual_detail, the layout shared with the Vn page.
+    this.target = target;
+
+    target.textView = Utils.c(source, R.id.textView1, "field 'textView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StoryDualEnFragment target = this.target;
+    // Unbinding twice throws instead of silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textView = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.d3s.s3denglish.fragment.VOA;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.d3s.s3denglish.R;
+
+/**
+ * Binds the list and progress bar fields of a VOAMainFragment from its root view.
+ */
+public class VOAMainFragment_ViewBinding implements Unbinder {
+    private VOAMainFragment target;
+
+    public VOAMainFragment_ViewBinding(VOAMainFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.progressBar = Utils.c(source, R.id.progressBar_loading, "field 'progressBar'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
+        VOAMainFragment target = this.target;
+        // A second unbind fails rather than silently doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.progressBar = null;
+    }
+}

@@ -1,0 +1,195 @@
+package com.d3s.s3denglish.fragment.VOA;
+
+import android.app.SearchManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.d3s.s3denglish.R;
+import com.d3s.s3denglish.YouTubePlayerActivity;
+import com.d3s.s3denglish.adapter.RecyclerVODPlayerAdapter2;
+import com.d3s.s3denglish.utils.ApiFactory;
+import com.d3s.s3denglish.data.model.VideoListResponse;
+import com.d3s.s3denglish.data.model.VodItem;
+import com.d3s.s3denglish.fragment.BaseBindingFragment;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+/**
+ * Plays a video in an embedded YouTube player above a list of videos from the same group.
+ */
+public class VOAYouTubePlayFragment extends BaseBindingFragment {
+
+    private SearchView searchView;
+    private ArrayList<Object> categories = new ArrayList<>();
+    private RecyclerVODPlayerAdapter2 videoAdapter;
+    private ArrayList<Object> videos = new ArrayList<>();
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private YouTubePlayer player;
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    private String groupId = "0";
+    /**
+     * Holds the id of the video to play; the initial value comes from the "URL_STREAM_KEY"
+     * argument.
+     */
+    private String streamUrl = "";
+
+    public VOAYouTubePlayFragment() {
+
+    }
+
+    private void onLoadError(Throwable t) {
+        t.printStackTrace();
+    }
+
+    private void onVideosLoaded(VideoListResponse response) {
+        if (response.getResult().equals("1")) {
+            videos = new ArrayList<>(response.getData());
+            setupAdapter();
+        }
+    }
+
+    private void setupAdapter() {
+        videoAdapter = new RecyclerVODPlayerAdapter2(videos);
+        videoAdapter.setOnItemClickListener((view, videoItem) -> onVideoClicked(view, videoItem));
+
+        recyclerView.setAdapter(videoAdapter);
+    }
+
+    private void setupPlayer() {
+        try {
+            Bundle bundle = q();
+            if (bundle != null) {
+                this.groupId = bundle.getString("GROUP_ID_KEY");
+                this.streamUrl = bundle.getString("URL_STREAM_KEY");
+            }
+
+            // The player fragment is committed into frame_fragment before initialization starts.
+            com.google.android.youtube.player.e youtubePlayerFragment = com.google.android.youtube.player.e.G1();
+            FragmentTransaction transaction = x().a();
+            transaction.o(R.id.frame_fragment, youtubePlayerFragment);
+            transaction.h();
+
+            youtubePlayerFragment.f("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
+                @Override
+                public void onInitializationFailure(YouTubePlayer.Provider arg0, YouTubeInitializationResult arg1) {
+                    Log.d("VOAYouTubePlayFragment", arg1.toString());
+                }
+
+                @Override
+                public void onInitializationSuccess(YouTubePlayer.Provider arg0, YouTubePlayer arg1, boolean wasRestored) {
+                    // On a restored player, the style, the player field and the cued video are
+                    // left as they are.
+                    if (!wasRestored) {
+                        // wasRestored: unchanged configuration like auto-rotation screen
+                        arg1.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
+                        player = arg1;
+                        if (!wasRestored) {
+                            // Loads the video held in streamUrl and starts playback.
+                            arg1.g(streamUrl);
+                            arg1.b();
+                        }
+                    }
+                }
+            });
+
+            this.recyclerView.setHasFixedSize(true);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.k());
+            ((LinearLayoutManager) layoutManager).y2(RecyclerView.VERTICAL);
+            this.recyclerView.setLayoutManager(layoutManager);
+        } catch (Exception e) {
+            Log.e("VOAYouTubePlayFragment", e.getMessage());
+        }
+        // Runs even when player setup failed, so the list can still load.
+        loadVideos(this.groupId);
+    }
+
+    private void onVideoClicked(View view, VodItem vodItem) {
+        // streamUrl is updated even before the player exists, so a later initialization plays the
+        // tapped video.
+        streamUrl = YouTubePlayerActivity.parseVideoId(vodItem.getVideoUrl());
+        // the player is only set once initialization has succeeded
+        if (player != null) {
+            player.g(streamUrl);
+            player.b();
+        }
+    }
+
+    private void loadVideos(String groupId) {
+        Disposable subscription = ApiFactory.createService().getVideoList(groupId)
+                .k(Schedulers.a())
+                .d(AndroidSchedulers.mainThread())
+                .h(response -> onVideosLoaded(response),
+                        throwable -> onLoadError(throwable));
+        // Subscriptions are collected, but this fragment never disposes of them.
+        disposables.d(subscription);
+    }
+
+    public static VOAYouTubePlayFragment newInstance(String cateId, String url) {
+        VOAYouTubePlayFragment fragment = new VOAYouTubePlayFragment();
+        Bundle args = new Bundle();
+        // The category id becomes the group id used to load the list beside the player.
+        args.putString("GROUP_ID_KEY", cateId);
+        args.putString("URL_STREAM_KEY", url);
+        fragment.o1(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_voa_youtube_play;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        p1(true);
+        setupPlayer();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        menu.clear();
+        // searchView
+        inflater.inflate(R.menu.menu_list_search, menu);
+        SearchManager searchManager = (SearchManager) k().getSystemService(Context.SEARCH_SERVICE);
+        searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(k().getComponentName()));
+        searchView.setMaxWidth(Integer.MAX_VALUE);
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+
+            @Override
+            public boolean a(String query) {
+                if (videoAdapter != null) {
+                    videoAdapter.getFilter().filter(query);
+                }
+                return true;
+            }
+
+            @Override
+            public boolean b(String query) {
+                return true;
+            }
+        });
+
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+}

@@ -1,0 +1,27 @@
+package com.d3s.s3denglish.utils;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.d3s.s3denglish.R;
+
+public class AlertDialogFactory {
+
+    /**
+     * The dialog is returned without being shown; the caller shows it.
+     */
+    public static AlertDialog createAlertDialog(final Context context, String title,
+                                                String message, boolean cancelable) {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+
+        dialogBuilder.f(R.drawable.ic_logo_48);
+        dialogBuilder.m(title);
+        dialogBuilder.i(message);
+
+        dialogBuilder.d(cancelable);
+
+        AlertDialog dialog = dialogBuilder.a();
+        return dialog;
+    }
+}
