@@ -34,11 +34,11 @@ import java.util.ArrayList;
  * before leaving.
  */
 public class MainActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.fab)
     FloatingActionButton mFab;
-    @BindView
+    @BindView(R.id.gridview)
     GridView mGridView;
-    @BindView
+    @BindView(R.id.fb_banner_container)
     LinearLayout adContainer;
     private WordDatabaseHelper adLoader;
 

@@ -12,19 +12,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 public class NewsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.btnVN)
     Button btnXaHoi;
-    @BindView
+    @BindView(R.id.btnTheGioi)
     Button btnTheGioi;
-    @BindView
+    @BindView(R.id.btnBBC2)
     Button btnTheThao;
-    @BindView
+    @BindView(R.id.btnEconomist)
     Button btnGiaiTri;
-    @BindView
+    @BindView(R.id.btnKHCN)
     Button btnKHCN;
-    @BindView
+    @BindView(R.id.btnKinhTe)
     Button btnKinhTe;
 
     @Override
@@ -59,7 +59,7 @@ public class NewsActivity extends BaseActivity {
      * One handler serves all six buttons and picks a URL by view id. Any id not listed, including
      * btnKinhTe, falls to the default URL. The URL is never empty when passed on as URL_PARAM.
      */
-    @OnClick
+    @OnClick({R.id.btnVN, R.id.btnTheGioi, R.id.btnBBC2, R.id.btnEconomist, R.id.btnKHCN, R.id.btnKinhTe})
     public void onClick(View source) {
         Bundle bundle = new Bundle();
         String url = "";

@@ -13,9 +13,9 @@ import com.d3s.s3denglish.entity.NewsItem;
 import com.google.android.material.tabs.TabLayout;
 
 public class NewsDetailActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager mViewpager;
     private NewsItem newsItem = null;
 

@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NewsListActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.progressBar_loading)
     ProgressBar mProgressBar;
 
     private RecyclerNewsAdapter newsAdapter;

@@ -156,9 +156,9 @@ public class SearchActivity extends BaseActivity {
         ArrayList<WordItem> items;
         if (localeState == 0) { // search eng -> viet
             // Both directions get the same normalisation, e.g. " Hello " becomes "hello".
-            items = searcher.searchEnglish(text.toLowerCase().trim());
+            items = searcher.searchPhrasesFrom(text.toLowerCase().trim());
         } else { // search viet -> eng
-            items = searcher.searchVietnamese(text.toLowerCase().trim());
+            items = searcher.searchPhrasesFromClean(text.toLowerCase().trim());
         }
         adapter.swapData(items);
     }

@@ -83,7 +83,7 @@ public class StoryDualLangActivity extends BaseActivity {
         mProgressBar.setVisibility(View.VISIBLE);
         // The Disposable is kept in subscriptions rather than dropped, so releaseResources can
         // reach it.
-        Disposable bd = ApiFactory.createService().getStories()
+        Disposable bd = ApiFactory.createService().getStoryList()
                 .k(Schedulers.a())
                 .d(AndroidSchedulers.mainThread())
                 .subscribe(x -> onStoriesLoaded(x), this::onLoadError);

@@ -81,7 +81,7 @@ public class StoryDualLangDetailActivity extends BaseActivity {
             // throws, the catch only prints it, and the pager stays empty.
             story = (StoryItem2) getIntent().getParcelableExtra(STORY_KEY_EXTRA);
             Disposable bd = ApiFactory.createService()
-                    .getStoryDetail(story.getId())
+                    .getStoryItem(story.getId())
                     .k(Schedulers.a())
                     .d(AndroidSchedulers.mainThread())
                     .subscribe(x -> onStoryResponse(x), this::onLoadError);

@@ -33,10 +33,10 @@ public class UpdateDictDBActivity extends AppCompatActivity {
 
     private void updateDictionary() {
         PhraseExporter exporter = new PhraseExporter(AppController.instance);
-        ArrayList<WordItem> phrases = exporter.loadPhrases();
+        ArrayList<WordItem> phrases = exporter.getAllPhrases();
         // Runs on the main thread during the click. When nothing is loaded, no save is attempted.
         if (phrases.size() > 0) {
-            exporter.savePhrases(phrases);
+            exporter.exportToJson(phrases);
         }
     }
 }

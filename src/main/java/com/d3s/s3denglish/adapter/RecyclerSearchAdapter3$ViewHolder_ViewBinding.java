@@ -18,9 +18,9 @@ public class RecyclerSearchAdapter3$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTextviewName = Utils.c(source, R.id.tv_name, "field 'mTextviewName'", TextView.class);
-    target.mTextviewSphonetic = Utils.c(source, R.id.tv_sphonetic, "field 'mTextviewSphonetic'", TextView.class);
-    target.mTextSummary = Utils.c(source, R.id.tv_ssummary, "field 'mTextSummary'", TextView.class);
+    target.mTextviewName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTextviewName'", TextView.class);
+    target.mTextviewSphonetic = Utils.findRequiredViewAsType(source, R.id.tv_sphonetic, "field 'mTextviewSphonetic'", TextView.class);
+    target.mTextSummary = Utils.findRequiredViewAsType(source, R.id.tv_ssummary, "field 'mTextSummary'", TextView.class);
   }
 
   @Override

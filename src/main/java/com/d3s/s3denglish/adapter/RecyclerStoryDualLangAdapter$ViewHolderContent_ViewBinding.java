@@ -19,8 +19,8 @@ public class RecyclerStoryDualLangAdapter$ViewHolderContent_ViewBinding implemen
       RecyclerStoryDualLangAdapter.ViewHolderContent target, View source) {
     this.target = target;
 
-    target.mImgviewIcon = Utils.c(source, R.id.imgview_channelicon, "field 'mImgviewIcon'", ImageView.class);
-    target.mTextviewName = Utils.c(source, R.id.txtview_channelname, "field 'mTextviewName'", TextView.class);
+    target.mImgviewIcon = Utils.findRequiredViewAsType(source, R.id.imgview_channelicon, "field 'mImgviewIcon'", ImageView.class);
+    target.mTextviewName = Utils.findRequiredViewAsType(source, R.id.txtview_channelname, "field 'mTextviewName'", TextView.class);
   }
 
   @Override

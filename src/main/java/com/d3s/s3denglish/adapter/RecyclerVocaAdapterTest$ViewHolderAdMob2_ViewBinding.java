@@ -17,7 +17,7 @@ public class RecyclerVocaAdapterTest$ViewHolderAdMob2_ViewBinding implements Unb
     public RecyclerVocaAdapterTest$ViewHolderAdMob2_ViewBinding(RecyclerVocaAdapterTest.ViewHolderAdMob2 target, View source) {
         this.target = target;
 
-        target.mFrameLayout = Utils.c(source, R.id.fl_adplaceholder, "field 'mFrameLayout'", FrameLayout.class);
+        target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.fl_adplaceholder, "field 'mFrameLayout'", FrameLayout.class);
     }
 
     @Override

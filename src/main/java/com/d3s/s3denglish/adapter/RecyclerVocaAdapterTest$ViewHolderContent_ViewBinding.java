@@ -18,9 +18,9 @@ public class RecyclerVocaAdapterTest$ViewHolderContent_ViewBinding implements Un
     public RecyclerVocaAdapterTest$ViewHolderContent_ViewBinding(RecyclerVocaAdapterTest.ViewHolderContent target, View source) {
         this.target = target;
 
-        target.mImgviewIcon = Utils.c(source, R.id.imgview_icon, "field 'mImgviewIcon'", ImageView.class);
-        target.mTextviewTitle = Utils.c(source, R.id.txtview_title, "field 'mTextviewTitle'", TextView.class);
-        target.mTextviewTitleVi = Utils.c(source, R.id.txtview_title_vi, "field 'mTextviewTitleVi'", TextView.class);
+        target.mImgviewIcon = Utils.findRequiredViewAsType(source, R.id.imgview_icon, "field 'mImgviewIcon'", ImageView.class);
+        target.mTextviewTitle = Utils.findRequiredViewAsType(source, R.id.txtview_title, "field 'mTextviewTitle'", TextView.class);
+        target.mTextviewTitleVi = Utils.findRequiredViewAsType(source, R.id.txtview_title_vi, "field 'mTextviewTitleVi'", TextView.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class PhraseDao {
      */
     public ArrayList<WordItem> searchPhrasesFrom(String srcWord) {
         ArrayList<WordItem> listWord = new ArrayList<>();
-        database.openReadOnly();
+        database.openDatabase();
 
         String SQL_WORD_QUERY = "Select * from phrase where l_from like ?";
 
@@ -65,7 +65,7 @@ public class PhraseDao {
     public ArrayList<WordItem> searchPhrasesFromClean(String srcWord) {
         ArrayList<WordItem> listWord = new ArrayList<>();
 
-        database.openReadOnly();
+        database.openDatabase();
 
         String SQL_WORD_QUERY = "Select * from phrase2 where l_from_clean like ?";
 

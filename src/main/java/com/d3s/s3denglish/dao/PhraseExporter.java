@@ -32,7 +32,7 @@ public class PhraseExporter {
      */
     public ArrayList<WordItem> getAllPhrases() {
         ArrayList<WordItem> listWord = new ArrayList<>();
-        database.openReadOnly();
+        database.openDatabase();
 
         String SQL_WORD_QUERY = "Select * from phrase2";
 

@@ -26,7 +26,7 @@ public class VocabCategoryDao {
     public ArrayList<Object> getAllCategories() {
         // Elements are VocabItem even though the list is typed Object.
         ArrayList<Object> list = new ArrayList<>();
-        database.openReadOnly();
+        database.openDatabase();
 
         String rawQuery = "Select * from categories_voca";
         Cursor cursor = database.rawQuery(rawQuery, null);

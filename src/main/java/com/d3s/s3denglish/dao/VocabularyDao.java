@@ -25,7 +25,7 @@ public class VocabularyDao {
     public ArrayList<Object> getVocabulariesByCategory(int parentId) {
         // Elements are VocaItem even though the list is typed Object.
         ArrayList<Object> list = new ArrayList<>();
-        database.openReadOnly();
+        database.openDatabase();
 
         String SQL_GET_LIST = "SELECT" +
                 "\n" +

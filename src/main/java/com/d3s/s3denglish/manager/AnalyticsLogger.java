@@ -29,6 +29,6 @@ public class AnalyticsLogger {
         bundle.putString("FBASE_EVENT_ITEM_NAME", name);
         bundle.putString("FBASE_EVENT_CONTENT_TYPE", "FBASE_EVENT_OPEN_CATE_MAIN_TYPE");
 
-        AppController.analytics.a("FBASE_LOG_SELECT_APP_CATE", bundle);
+        AppController.analytics.logEvent("FBASE_LOG_SELECT_APP_CATE", bundle);
     }
 }

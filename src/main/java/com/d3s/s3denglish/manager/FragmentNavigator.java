@@ -29,7 +29,7 @@ public class FragmentNavigator {
     }
 
     private FragmentTransaction beginTransaction(FragmentManager fragmentManager) {
-        return fragmentManager.a();
+        return fragmentManager.beginTransaction();
     }
 
     /**
@@ -42,11 +42,11 @@ public class FragmentNavigator {
         }
 
         if(AppController.sessionFlag) {
-            fragmentTransaction.i();
+            fragmentTransaction.commitAllowingStateLoss();
         }
 
         else {
-            fragmentTransaction.h();
+            fragmentTransaction.commit();
         }
     }
 
@@ -76,9 +76,9 @@ public class FragmentNavigator {
             // The tag is only empty for a null fragment, which is already excluded above, so the
             // tagged branch is the one taken.
             if (TextUtils.isEmpty(fragmentTag)) {
-                transaction.b(container, fragment);
+                transaction.add(container, fragment);
             } else {
-                transaction.c(container, fragment, fragmentTag);
+                transaction.add(container, fragment, fragmentTag);
             }
             commitTransaction(transaction, fragment, addToBackStack);
         }
@@ -91,9 +91,9 @@ public class FragmentNavigator {
             String fragmentTag = getFragmentTag(fragment);
             FragmentTransaction transaction = beginTransaction(fragmentManager);
             if (TextUtils.isEmpty(fragmentTag)) {
-                transaction.o(container, fragment);
+                transaction.replace(container, fragment);
             } else {
-                transaction.p(container, fragment, fragmentTag);
+                transaction.replace(container, fragment, fragmentTag);
             }
             commitTransaction(transaction, fragment, addToBackStack);
         }

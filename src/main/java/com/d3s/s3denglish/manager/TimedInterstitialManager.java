@@ -54,7 +54,7 @@ public class TimedInterstitialManager {
     }
 
     private long getIntervalMs() {
-        return AppController.remoteConfig.g("s3d_havmn_interstitial_inveral");
+        return AppController.remoteConfig.getLong("s3d_havmn_interstitial_inveral");
     }
 
     public static synchronized TimedInterstitialManager getInstance() {
@@ -71,14 +71,14 @@ public class TimedInterstitialManager {
                 adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Log.i("InterstitialAdManager", loadAdError.c());
+                Log.i("InterstitialAdManager", loadAdError.getMessage());
                 // Clearing the field makes isAdLoaded false, so the next show falls through to
                 // loading again.
                 interstitialAd = null;
 
                 String error =
                         String.format("domain: %s, code: %d, message: %s",
-                                loadAdError.b(), loadAdError.getCode(), loadAdError.c());
+                                loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
                 Log.i("InterstitialAdManager", error);
             }
             @Override
@@ -88,7 +88,7 @@ public class TimedInterstitialManager {
 
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
 
@@ -101,7 +101,7 @@ public class TimedInterstitialManager {
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         // A dismissed ad cannot be reused, so the field is cleared; no new load
                         // starts until the next showOrLoad miss.
                         TimedInterstitialManager.this.interstitialAd = null;

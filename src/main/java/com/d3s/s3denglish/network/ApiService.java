@@ -5,10 +5,10 @@ import com.d3s.s3denglish.network.model.CategoryListResponse;
 import com.d3s.s3denglish.network.model.StoryResponse;
 import com.d3s.s3denglish.network.model.VideoListResponse;
 
-import j.a.e;
+import io.reactivex.Flowable;
 
-import o.b0.f;
-import o.b0.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Interface xử lý các api
@@ -17,38 +17,38 @@ public interface ApiService {
     /**
      * Lấy danh sách category video
      */
-    @f("videos/get_list_video_cate.php")
-    e<CategoryListResponse> getVideoCategories();
+    @GET("videos/get_list_video_cate.php")
+    Flowable<CategoryListResponse> getVideoCategories();
 
     /**
      * Lấy danh sách story
      */
-    @f("story_v_e/get_list_all.php")
-    e<StoryResponse> getStoryList();
+    @GET("story_v_e/get_list_all.php")
+    Flowable<StoryResponse> getStoryList();
 
     /**
      * Lấy danh sách listen read
      */
-    @f("listen_read/get_list_all.php")
-    e<LessonResponse> getListenReadList();
+    @GET("listen_read/get_list_all.php")
+    Flowable<LessonResponse> getListenReadList();
 
     /**
      * Lấy danh sách video trong mỗi category
      */
-    @f("videos/get_list_video_item.php")
-    e<VideoListResponse> getVideoItems(@t("cate_id") String cateId);
+    @GET("videos/get_list_video_item.php")
+    Flowable<VideoListResponse> getVideoItems(@Query("cate_id") String cateId);
 
     /**
      * Single-item lookup that shares the StoryResponse type with getStoryList, so callers unpack
      * both the same way.
      */
-    @f("story_v_e/get_item.php")
-    e<StoryResponse> getStoryItem(@t("id") String itemId);
+    @GET("story_v_e/get_item.php")
+    Flowable<StoryResponse> getStoryItem(@Query("id") String itemId);
 
     /**
      * Like getStoryItem, this reuses the list response type, LessonResponse, for one item.
      */
-    @f("listen_read/get_item.php")
-    e<LessonResponse> getListenReadItem(@t("id") String itemId);
+    @GET("listen_read/get_item.php")
+    Flowable<LessonResponse> getListenReadItem(@Query("id") String itemId);
 
 }

@@ -3,8 +3,9 @@ package com.d3s.s3denglish.network;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import o.u;
-import o.z.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -15,7 +16,7 @@ public class RetrofitBuilder {
     /**
      * Built once and shared by every caller for the life of the process.
      */
-    private static u retrofit = null;
+    private static Retrofit retrofit = null;
     private static int timeoutSeconds = 60;
     private static OkHttpClient httpClient = null;
 
@@ -23,17 +24,17 @@ public class RetrofitBuilder {
      * Only the first serviceUrl is used; later calls return the cached instance whatever URL they
      * pass.
      */
-    public static u getRetrofit(String serviceUrl) {
+    public static Retrofit getRetrofit(String serviceUrl) {
         if (httpClient == null) {
             createHttpClient();
         }
         if (retrofit == null) {
-            u.b builder = new u.b();
-            builder.c(serviceUrl);
-            builder.a(h_2.d());
-            builder.b(o.a0.a.a.f());
-            builder.g(httpClient);
-            retrofit = builder.e();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(serviceUrl);
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.client(httpClient);
+            retrofit = builder.build();
         }
         return retrofit;
     }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.d3s.s3denglish.R;
 
@@ -20,8 +20,8 @@ public class ListenAndReadFragment_ViewBinding implements Unbinder {
   public ListenAndReadFragment_ViewBinding(ListenAndReadFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = c.c(source, R.id.progressBar_loading, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar_loading, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -11,9 +11,9 @@ import com.google.android.material.tabs.TabLayout;
  * Holds a view pager and a tab layout that NewsDetailFragment_ViewBinding fills in.
  */
 public class NewsDetailFragment extends BaseBindingFragment {
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
 
 }

@@ -29,11 +29,11 @@ import org.jsoup.select.Elements;
  * per paragraph are added to mLinearLayout.
  */
 public class NewsDetailFragment2 extends BaseBindingFragment {
-    @BindView
+    @BindView(R.id.progressBar_loading)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.linearLayout)
     LinearLayout mLinearLayout;
-    @BindView
+    @BindView(R.id.nestScrollView)
     NestedScrollView mNestScrollView;
     /**
      * Read from the arguments under "URL_PARAM", the key newInstance writes.

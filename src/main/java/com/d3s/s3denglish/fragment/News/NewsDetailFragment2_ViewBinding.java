@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.d3s.s3denglish.R;
 
@@ -21,9 +21,9 @@ public class NewsDetailFragment2_ViewBinding implements Unbinder {
   public NewsDetailFragment2_ViewBinding(NewsDetailFragment2 target, View source) {
     this.target = target;
 
-    target.mNestScrollView = c.c(source, R.id.nestScrollView, "field 'mNestScrollView'", NestedScrollView.class);
-    target.mLinearLayout = c.c(source, R.id.linearLayout, "field 'mLinearLayout'", LinearLayout.class);
-    target.mProgressBar = c.c(source, R.id.progressBar_loading, "field 'mProgressBar'", ProgressBar.class);
+    target.mNestScrollView = Utils.findRequiredViewAsType(source, R.id.nestScrollView, "field 'mNestScrollView'", NestedScrollView.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'mLinearLayout'", LinearLayout.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar_loading, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.d3s.s3denglish.R;
 import com.google.android.material.tabs.TabLayout;
@@ -20,8 +20,8 @@ public class NewsDetailFragment_ViewBinding implements Unbinder {
   public NewsDetailFragment_ViewBinding(NewsDetailFragment target, View source) {
     this.target = target;
 
-    target.viewpager = c.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.tabLayout = c.c(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

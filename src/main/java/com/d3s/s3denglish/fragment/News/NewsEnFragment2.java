@@ -29,11 +29,11 @@ import org.jsoup.select.Elements;
  * mLinearLayout. It uses the same layout as NewsDetailFragment2.
  */
 public class NewsEnFragment2 extends BaseBindingFragment {
-    @BindView
+    @BindView(R.id.progressBar_loading)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.linearLayout)
     LinearLayout mLinearLayout;
-    @BindView
+    @BindView(R.id.nestScrollView)
     NestedScrollView mNestScrollView;
     private String articleUrl;
     private class EnglishLoadTask extends AsyncTask<String, Void, Elements> {

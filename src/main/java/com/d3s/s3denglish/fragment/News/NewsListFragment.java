@@ -12,9 +12,9 @@ import com.d3s.s3denglish.fragment.BaseBindingFragment;
  * Declares a recycler view and a progress bar that NewsListFragment_ViewBinding fills in.
  */
 public class NewsListFragment extends BaseBindingFragment {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progressBar_loading)
     ProgressBar progressBar;
 
 }

@@ -31,9 +31,9 @@ import org.jsoup.select.Elements;
  * NewsDetailFragment2 through TimedInterstitialManager.showWithInterval.
  */
 public class NewsListFragment2 extends BaseBindingFragment {
-    @BindView
+    @BindView(R.id.progressBar_loading)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private String newsUrl = "";
     /**

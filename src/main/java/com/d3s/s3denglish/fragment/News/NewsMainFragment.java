@@ -17,24 +17,24 @@ import com.d3s.s3denglish.manager.TimedInterstitialManager;
  * Menu of news categories. Each click opens NewsListFragment2 with one category's page address.
  */
 public class NewsMainFragment extends BaseBindingFragment {
-    @BindView
+    @BindView(R.id.tvwLession_Main)
     TextView tvwLessionMain;
-    @BindView
+    @BindView(R.id.tvwWords_Main)
     TextView tvwWordsMain;
-    @BindView
+    @BindView(R.id.btnVN)
     Button btnVN;
-    @BindView
+    @BindView(R.id.btnBBC2)
     Button btnBBC2;
-    @BindView
+    @BindView(R.id.btnEconomist)
     Button btnEconomist;
-    @BindView
+    @BindView(R.id.btnTheGioi)
     Button btnTheGioi;
 
     @Override
     public void initViews(Bundle savedInstanceState) {
     }
 
-    @OnClick
+    @OnClick({R.id.btnVN, R.id.btnTheGioi, R.id.btnBBC2, R.id.btnEconomist, R.id.btnKHCN, R.id.btnKinhTe})
     public void onClick(View v) {
         Bundle data = new Bundle();
         // Every category also passes "module" 7, but NewsListFragment2 reads only

@@ -66,7 +66,7 @@ public class StoryDualDetailFragment extends BaseBindingFragment {
                 story = q().getParcelable(STORY_ARG_KEY);
                 // Only the id of the passed story is used; the full record comes from the
                 // response.
-                Disposable flowable = ApiFactory.createService().getDualStory(story.getId())
+                Disposable flowable = ApiFactory.createService().getStoryItem(story.getId())
                         .k(Schedulers.a())
                         .d(AndroidSchedulers.mainThread())
                         .subscribe(n -> onStoryLoaded(n), t -> onStoryLoadError(t));

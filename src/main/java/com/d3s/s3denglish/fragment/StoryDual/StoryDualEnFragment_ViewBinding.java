@@ -15,7 +15,7 @@ public class StoryDualEnFragment_ViewBinding implements Unbinder {
     // textView1 must exist in fragment_story_dual_detail, the layout shared with the Vn page.
     this.target = target;
 
-    target.textView = Utils.c(source, R.id.textView1, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView1, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -108,7 +108,7 @@ public class StoryDualFragment extends BaseBindingFragment {
     private void loadStories(){
         // Shown before subscribing, and hidden again by either callback.
         progressBar.setVisibility(View.VISIBLE);
-        Disposable flowable = ApiFactory.createService().getDualStories()
+        Disposable flowable = ApiFactory.createService().getStoryList()
                 .k(Schedulers.a())
                 .d(AndroidSchedulers.mainThread())
                 .subscribe(n -> onStoriesLoaded(n), t -> onLoadError(t));

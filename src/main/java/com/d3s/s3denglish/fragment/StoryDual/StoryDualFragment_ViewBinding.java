@@ -17,8 +17,8 @@ public class StoryDualFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both ids must exist in fragment_story_dual with these view types.
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = Utils.c(source, R.id.progressBar_loading, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar_loading, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

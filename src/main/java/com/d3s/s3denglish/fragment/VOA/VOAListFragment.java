@@ -119,7 +119,7 @@ public class VOAListFragment extends BaseBindingFragment {
 
     private void loadVideos(String categoryId) {
         progressBar.setVisibility(View.VISIBLE);
-        Disposable subscription = ApiFactory.createService().getVideoList(categoryId)
+        Disposable subscription = ApiFactory.createService().getVideoItems(categoryId)
                 .k(Schedulers.a())
                 .d(AndroidSchedulers.mainThread())
                 .h(response -> onVideosLoaded(response),

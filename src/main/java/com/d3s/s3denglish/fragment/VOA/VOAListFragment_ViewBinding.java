@@ -21,8 +21,8 @@ public class VOAListFragment_ViewBinding implements Unbinder {
 
         // The string names the field in the error raised when the id is absent or of the wrong
         // type.
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.progressBar = Utils.c(source, R.id.progressBar_loading, "field 'progressBar'", ProgressBar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar_loading, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class VOAMainFragment extends BaseBindingFragment {
 
     private void loadCategories() {
         progressBar.setVisibility(View.VISIBLE);
-        Disposable subscription = ApiFactory.createService().getCategoryList()
+        Disposable subscription = ApiFactory.createService().getVideoCategories()
                 .k(Schedulers.a())
                 .d(AndroidSchedulers.mainThread())
                 .h(response -> onCategoriesLoaded(response),

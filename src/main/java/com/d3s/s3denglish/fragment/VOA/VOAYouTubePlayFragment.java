@@ -135,7 +135,7 @@ public class VOAYouTubePlayFragment extends BaseBindingFragment {
     }
 
     private void loadVideos(String groupId) {
-        Disposable subscription = ApiFactory.createService().getVideoList(groupId)
+        Disposable subscription = ApiFactory.createService().getVideoItems(groupId)
                 .k(Schedulers.a())
                 .d(AndroidSchedulers.mainThread())
                 .h(response -> onVideosLoaded(response),

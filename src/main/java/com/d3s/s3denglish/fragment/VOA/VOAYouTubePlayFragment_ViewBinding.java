@@ -18,7 +18,7 @@ public class VOAYouTubePlayFragment_ViewBinding implements Unbinder {
     public VOAYouTubePlayFragment_ViewBinding(VOAYouTubePlayFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

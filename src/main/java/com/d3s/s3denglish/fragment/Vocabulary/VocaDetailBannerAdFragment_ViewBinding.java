@@ -18,7 +18,7 @@ public class VocaDetailBannerAdFragment_ViewBinding implements Unbinder {
   public VocaDetailBannerAdFragment_ViewBinding(VocaDetailBannerAdFragment target, View source) {
     this.target = target;
 
-    target.mAdView = Utils.c(source, R.id.adView, "field 'mAdView'", AdView.class);
+    target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
   }
 
   @Override

@@ -22,16 +22,16 @@ public class VocaDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTextvViewEnglish = Utils.c(source, R.id.tvenglish, "field 'mTextvViewEnglish'", TextView.class);
-    target.mTextViewPronounce = Utils.c(source, R.id.tv_pronounce, "field 'mTextViewPronounce'", TextView.class);
-    target.mTextViewType = Utils.c(source, R.id.tv_type, "field 'mTextViewType'", TextView.class);
-    target.mTextViewtranslate = Utils.c(source, R.id.tvtranslate, "field 'mTextViewtranslate'", TextView.class);
-    target.mImgviewWord = Utils.c(source, R.id.imgview_word, "field 'mImgviewWord'", ImageView.class);
-    target.mTextViewExample = Utils.c(source, R.id.tv_example, "field 'mTextViewExample'", TextView.class);
+    target.mTextvViewEnglish = Utils.findRequiredViewAsType(source, R.id.tvenglish, "field 'mTextvViewEnglish'", TextView.class);
+    target.mTextViewPronounce = Utils.findRequiredViewAsType(source, R.id.tv_pronounce, "field 'mTextViewPronounce'", TextView.class);
+    target.mTextViewType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTextViewType'", TextView.class);
+    target.mTextViewtranslate = Utils.findRequiredViewAsType(source, R.id.tvtranslate, "field 'mTextViewtranslate'", TextView.class);
+    target.mImgviewWord = Utils.findRequiredViewAsType(source, R.id.imgview_word, "field 'mImgviewWord'", ImageView.class);
+    target.mTextViewExample = Utils.findRequiredViewAsType(source, R.id.tv_example, "field 'mTextViewExample'", TextView.class);
     // The sound icon is looked up once, so the same view becomes mImageViewSound and also carries
     // the click listener.
-    view = Utils.b(source, R.id.imgview_sound, "field 'mImageViewSound' and method 'onClick'");
-    target.mImageViewSound = Utils.a(view, R.id.imgview_sound, "field 'mImageViewSound'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgview_sound, "field 'mImageViewSound' and method 'onClick'");
+    target.mImageViewSound = Utils.castView(view, R.id.imgview_sound, "field 'mImageViewSound'", ImageView.class);
     soundView = view;
     // DebouncingOnClickListener ignores further clicks that arrive before the next frame, so a
     // quick double tap calls onClick once.

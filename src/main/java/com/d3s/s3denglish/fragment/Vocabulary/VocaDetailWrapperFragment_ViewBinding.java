@@ -25,11 +25,11 @@ public class VocaDetailWrapperFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = Utils.c(source, R.id.myviewpager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.myviewpager, "field 'mViewPager'", ViewPager.class);
     // The close button is looked up once, so the same view becomes the field and also carries the
     // click listener.
-    view = Utils.b(source, R.id.imageButtonClose, "field 'mImageButtonClose' and method 'onClick'");
-    target.mImageButtonClose = Utils.a(view, R.id.imageButtonClose, "field 'mImageButtonClose'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.imageButtonClose, "field 'mImageButtonClose' and method 'onClick'");
+    target.mImageButtonClose = Utils.castView(view, R.id.imageButtonClose, "field 'mImageButtonClose'", ImageButton.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

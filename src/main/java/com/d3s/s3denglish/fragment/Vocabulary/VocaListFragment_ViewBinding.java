@@ -19,8 +19,8 @@ public class VocaListFragment_ViewBinding implements Unbinder {
   public VocaListFragment_ViewBinding(VocaListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = Utils.c(source, R.id.progressBar_loading, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar_loading, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

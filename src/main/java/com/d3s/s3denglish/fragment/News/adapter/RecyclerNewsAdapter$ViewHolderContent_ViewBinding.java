@@ -19,10 +19,10 @@ public class RecyclerNewsAdapter$ViewHolderContent_ViewBinding implements Unbind
   public RecyclerNewsAdapter$ViewHolderContent_ViewBinding(RecyclerNewsAdapter.ViewHolderContent target, View source) {
     this.target = target;
 
-    target.mImgviewIcon = Utils.c(source, R.id.imgview_icon, "field 'mImgviewIcon'", ImageView.class);
-    target.mTextviewName = Utils.c(source, R.id.txtview_title, "field 'mTextviewName'", TextView.class);
-    target.mTextviewDate = Utils.c(source, R.id.txtview_date, "field 'mTextviewDate'", TextView.class);
-    target.mTextviewLevel = Utils.c(source, R.id.txtview_level, "field 'mTextviewLevel'", TextView.class);
+    target.mImgviewIcon = Utils.findRequiredViewAsType(source, R.id.imgview_icon, "field 'mImgviewIcon'", ImageView.class);
+    target.mTextviewName = Utils.findRequiredViewAsType(source, R.id.txtview_title, "field 'mTextviewName'", TextView.class);
+    target.mTextviewDate = Utils.findRequiredViewAsType(source, R.id.txtview_date, "field 'mTextviewDate'", TextView.class);
+    target.mTextviewLevel = Utils.findRequiredViewAsType(source, R.id.txtview_level, "field 'mTextviewLevel'", TextView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class RecyclerStoryDualLangAdapter2$ViewHolderContent_ViewBinding impleme
 
         // The string names the field in the error raised when the id is absent or of the wrong
         // type.
-        target.mImgviewIcon = Utils.c(source, R.id.imgview_channelicon, "field 'mImgviewIcon'", ImageView.class);
-        target.mTextviewName = Utils.c(source, R.id.txtview_channelname, "field 'mTextviewName'", TextView.class);
-        target.mTextviewSubtitle = Utils.c(source, R.id.txtview_subtitle, "field 'mTextviewSubtitle'", TextView.class);
+        target.mImgviewIcon = Utils.findRequiredViewAsType(source, R.id.imgview_channelicon, "field 'mImgviewIcon'", ImageView.class);
+        target.mTextviewName = Utils.findRequiredViewAsType(source, R.id.txtview_channelname, "field 'mTextviewName'", TextView.class);
+        target.mTextviewSubtitle = Utils.findRequiredViewAsType(source, R.id.txtview_subtitle, "field 'mTextviewSubtitle'", TextView.class);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class RecyclerVOAAdapter2$ViewHolderContent_ViewBinding implements Unbind
     public RecyclerVOAAdapter2$ViewHolderContent_ViewBinding(RecyclerVOAAdapter2.ViewHolderContent target, View source) {
         this.target = target;
 
-        target.mImgviewIcon = Utils.c(source, R.id.imgview_channelicon, "field 'mImgviewIcon'", ImageView.class);
-        target.mTextviewName = Utils.c(source, R.id.txtview_channelname, "field 'mTextviewName'", TextView.class);
+        target.mImgviewIcon = Utils.findRequiredViewAsType(source, R.id.imgview_channelicon, "field 'mImgviewIcon'", ImageView.class);
+        target.mTextviewName = Utils.findRequiredViewAsType(source, R.id.txtview_channelname, "field 'mTextviewName'", TextView.class);
     }
 
     @Override

@@ -1,0 +1,102 @@
+package com.d3s.s3denglish;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Common base of the app's screens: toolbar, home button, extras and the release hook.
+ */
+public class BaseActivity extends AppCompatActivity {
+    protected Bundle extras;
+
+    public void initToolbar() {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+        }
+    }
+
+    public void setupToolbar() {
+        initToolbar();
+    }
+
+    public void initHomeButton() {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+        }
+    }
+
+    public void setupNavigation() {
+        initHomeButton();
+    }
+
+    public void setupWindow() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    public void setupLoading() {
+        View loading = findViewById(R.id.progressBar_loading);
+        if (loading != null) {
+            loading.setVisibility(View.GONE);
+        }
+    }
+
+    public void initCommon() {
+        initAds();
+        initFacebookSdk();
+    }
+
+    public void setupBaseViews() {
+        initCommon();
+    }
+
+    public void initExtras() {
+        extras = getIntent().getExtras();
+    }
+
+    public void initOptionalExtras() {
+        extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+    }
+
+    public void initAds() {
+    }
+
+    public void initFacebookSdk() {
+    }
+
+    public void releaseResources() {
+    }
+
+    public void openActivity(Context context, Class<?> activityClass, Bundle bundle) {
+        Intent intent = new Intent(context, activityClass);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseResources();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,34 @@
+package com.d3s.s3denglish;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.d3s.s3denglish.manager.FragmentNavigator;
+
+/**
+ * Hosts one module: its toolbar is the action bar and the module's first fragment goes into
+ * frameLayout_container.
+ */
+public class ContainerActivity extends BaseActivity {
+
+    private Fragment firstFragment(int module) {
+        switch (module) {
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+        initToolbar();
+        initHomeButton();
+        if (savedInstanceState == null) {
+            int module = getIntent().getIntExtra("module", 0);
+            FragmentNavigator.getInstance().addFragment(getSupportFragmentManager(),
+                    firstFragment(module), R.id.frameLayout_container, false);
+        }
+    }
+}
