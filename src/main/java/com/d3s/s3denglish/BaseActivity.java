@@ -3,6 +3,8 @@ package com.d3s.s3denglish;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -10,6 +12,11 @@ import android.view.WindowManager;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+
+import com.d3s.s3denglish.utils.DictionaryDatabaseHelper;
+
+import java.io.File;
+import java.io.IOException;
 
 /**
  * Common base of the app's screens: toolbar, home button, extras and the release hook.
@@ -83,6 +90,25 @@ public class BaseActivity extends AppCompatActivity {
             intent.putExtras(bundle);
         }
         startActivity(intent);
+    }
+
+    /**
+     * Opens a module started by its string id. "2" is the dictionary: its database is first copied
+     * from the assets into DictionaryDatabaseHelper's folder on external storage, created here.
+     */
+    public void openModule(String module) {
+        if ("2".equals(module)) {
+            DictionaryDatabaseHelper helper = new DictionaryDatabaseHelper(this);
+            if (!helper.databaseExists()) {
+                new File(Environment.getExternalStorageDirectory() + "/S3DEnglishED/").mkdirs();
+                try {
+                    helper.copyDatabaseFromAssets();
+                } catch (IOException e) {
+                    Log.e("S3DEnglish", "Could not copy the dictionary database", e);
+                }
+            }
+            startActivity(new Intent(this, SearchActivity.class));
+        }
     }
 
     @Override

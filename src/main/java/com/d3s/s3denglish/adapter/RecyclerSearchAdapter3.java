@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.d3s.s3denglish.R;
-import com.d3s.s3denglish.model.WordItem;
+import com.d3s.s3denglish.entity.WordItem;
 
 import java.util.ArrayList;
 

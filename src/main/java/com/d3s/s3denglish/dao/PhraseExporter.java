@@ -7,7 +7,7 @@ import android.os.Environment;
 import com.d3s.s3denglish.entity.WordItem;
 import com.d3s.s3denglish.utils.DictionaryDatabaseHelper;
 
-import i.a.d.f;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -72,13 +72,13 @@ public class PhraseExporter {
         File direct = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                 + "/S3DEnglishED");
 
-        f gson = new i.a.d.g_2().b();
+        Gson gson = new com.google.gson.GsonBuilder().create();
 
         try {
             // An existing Dict_e_v_2.json is overwritten, since FileWriter opens it without
             // append.
             Writer writer = new FileWriter(direct.getPath() + File.separator + "Dict_e_v_2.json");
-            gson.n(data, writer);
+            gson.toJson(data, writer);
             writer.flush();
             writer.close();
         } catch (IOException e) {

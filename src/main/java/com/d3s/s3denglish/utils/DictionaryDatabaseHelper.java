@@ -32,7 +32,7 @@ public class DictionaryDatabaseHelper extends SQLiteOpenHelper {
         databasePath = Environment.getExternalStorageDirectory() + "/S3DEnglishED/";
     }
 
-    private void copyDatabaseFromAssets() throws IOException {
+    public void copyDatabaseFromAssets() throws IOException {
         InputStream myInput = context.getAssets().open(databaseName);
         String outFileName = databasePath + databaseName;
         OutputStream myOutput = new FileOutputStream(outFileName);
