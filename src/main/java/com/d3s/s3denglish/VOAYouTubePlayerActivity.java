@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.d3s.s3denglish.adapter.RecyclerVODPlayerAdapter;
 import com.d3s.s3denglish.application.AppController;
 import com.d3s.s3denglish.entity.ChannelItem;
+import com.d3s.s3denglish.fragment.VOA.VOAListFragment;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerFragment;
@@ -90,9 +91,9 @@ public class VOAYouTubePlayerActivity extends BaseActivity {
      */
     private void playVideo(View view, int position) {
         ChannelItem item = videos.get(position);
-        // Item URLs go through YouTubePlayerActivity.parseStreamUrl first. streamUrl then tracks
+        // Item URLs go through VOAListFragment.extractVideoId first. streamUrl then tracks
         // the chosen video.
-        String url = YouTubePlayerActivity.parseStreamUrl(item.urlParser);
+        String url = VOAListFragment.extractVideoId(item.urlParser);
         streamUrl = url;
         player.g(url);
         player.b();

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.d3s.s3denglish.R;
-import com.d3s.s3denglish.vod.model.VodItem;
-import com.google.android.gms.ads.formats.g_2;
+import com.d3s.s3denglish.network.model.VodItem;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class RecyclerVODListAdapter2 extends RecyclerBaseAdapter implements Filt
                 } else {
                     ArrayList<Object> filteredList = new ArrayList<>();
                     for (Object _obj : mDataset) {
-                        // Every entry is cast to VodItem, so a g_2 entry in the list makes
+                        // Every entry is cast to VodItem, so a UnifiedNativeAd entry in the list makes
                         // filtering throw.
                         VodItem vodItem = (VodItem) _obj;
                         // Case-insensitive substring match on the name; for example "Eng" matches
@@ -118,11 +118,11 @@ public class RecyclerVODListAdapter2 extends RecyclerBaseAdapter implements Filt
                 ((RecyclerVODListAdapter2.ViewHolderContent) holder).mTextviewName.setText(((VodItem) mDatasetFiltered.get(holder.getAdapterPosition())).getName());
 
                 RequestOptions requestOptions = new RequestOptions();
-                requestOptions.W(R.drawable.ic_logo).g(R.drawable.ic_logo);
+                requestOptions.placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo);
 
                 Glide.with(mContext)
                         .load(((VodItem) mDatasetFiltered.get(holder.getAdapterPosition())).getThumbnail())
-                        .F0(1f)
+                        .thumbnail(1f)
                         .apply(requestOptions)
                         .into(((RecyclerVODListAdapter2.ViewHolderContent) holder).mImgviewIcon);
     
@@ -138,8 +138,8 @@ public class RecyclerVODListAdapter2 extends RecyclerBaseAdapter implements Filt
         int viewType = CONTENT_TYPE;
 
         Object recyclerViewItem = mDatasetFiltered.get(position);
-        // Entries of type g_2 get the ad view type; everything else counts as content.
-        if (!(recyclerViewItem instanceof g_2)) {
+        // Entries of type UnifiedNativeAd get the ad view type; everything else counts as content.
+        if (!(recyclerViewItem instanceof UnifiedNativeAd)) {
             viewType = CONTENT_TYPE;
         } else {
             viewType = UNIFIED_NATIVE_AD_VIEW_TYPE;

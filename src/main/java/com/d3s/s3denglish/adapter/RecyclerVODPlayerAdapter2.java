@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.d3s.s3denglish.R;
-import com.d3s.s3denglish.g0.a.VodItem;
-import com.google.android.gms.ads.formats.g_2;
+import com.d3s.s3denglish.network.model.VodItem;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 
@@ -111,9 +111,9 @@ public class RecyclerVODPlayerAdapter2 extends RecyclerBaseAdapter implements Fi
     @Override
     public int getItemViewType(int position) {
         int viewType;
-        // An entry of type g_2 reports the ad view type, yet onCreateViewHolder always inflates
+        // An entry of type UnifiedNativeAd reports the ad view type, yet onCreateViewHolder always inflates
         // the content layout.
-        if (mDatasetFiltered.get(position) instanceof g_2) {
+        if (mDatasetFiltered.get(position) instanceof UnifiedNativeAd) {
             viewType = UNIFIED_NATIVE_AD_VIEW_TYPE;
         } else {
             viewType = CONTENT_TYPE;
@@ -135,11 +135,11 @@ public class RecyclerVODPlayerAdapter2 extends RecyclerBaseAdapter implements Fi
             vh.mTextviewName.setText(proItem.getName());
 
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.W(R.drawable.ic_logo).g(R.drawable.ic_logo);
-            Glide.t(mContext)
-                    .p(proItem.getThumbnail())
-                    .F0(1.0F).a(requestOptions)
-                    .z0(vh.mImgviewIcon);
+            requestOptions.placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo);
+            Glide.with(mContext)
+                    .load(proItem.getThumbnail())
+                    .thumbnail(1.0F).apply(requestOptions)
+                    .into(vh.mImgviewIcon);
 
             // The click listener is attached only if one was set before binding; setting it later
             // affects only rows bound afterwards.

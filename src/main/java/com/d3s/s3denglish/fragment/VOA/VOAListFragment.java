@@ -20,8 +20,8 @@ import butterknife.BindView;
 import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.adapter.RecyclerVODListAdapter2;
 import com.d3s.s3denglish.utils.ApiFactory;
-import com.d3s.s3denglish.data.model.VideoListResponse;
-import com.d3s.s3denglish.data.model.VodItem;
+import com.d3s.s3denglish.network.model.VideoListResponse;
+import com.d3s.s3denglish.network.model.VodItem;
 import com.d3s.s3denglish.fragment.BaseBindingFragment;
 import com.d3s.s3denglish.manager.FragmentNavigator;
 import com.d3s.s3denglish.manager.TimedInterstitialManager;
@@ -84,14 +84,14 @@ public class VOAListFragment extends BaseBindingFragment {
     private void setupRecyclerView() {
         try {
             // The screen is fixed to portrait before the list is set up.
-            k().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            Bundle bundle = q();
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 this.categoryId = bundle.getString("CATE_ID_KEY");
             }
             this.recyclerView.setHasFixedSize(true);
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.k());
-            ((LinearLayoutManager) layoutManager).y2(RecyclerView.VERTICAL);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
+            ((LinearLayoutManager) layoutManager).setOrientation(RecyclerView.VERTICAL);
             this.recyclerView.setLayoutManager(layoutManager);
 
         } catch (Exception e) {
@@ -106,12 +106,12 @@ public class VOAListFragment extends BaseBindingFragment {
         String videoId = extractVideoId(vodItem.getVideoUrl());
         // The interstitial helper decides whether to show an ad first; playback is passed in as
         // the follow-up action.
-        TimedInterstitialManager.getInstance().showWithInterval(() -> playVideo(vodItem, videoId), k());
+        TimedInterstitialManager.getInstance().showWithInterval(() -> playVideo(vodItem, videoId), getActivity());
     }
 
     private void playVideo(VodItem vod, String videoId) {
         FragmentNavigator.getInstance()
-                .replaceFragment(x(),
+                .replaceFragment(getFragmentManager(),
                         VOAYouTubePlayFragment.newInstance(vod.getCateId(), videoId),
                         R.id.frameLayout_container,
                         true);
@@ -120,12 +120,12 @@ public class VOAListFragment extends BaseBindingFragment {
     private void loadVideos(String categoryId) {
         progressBar.setVisibility(View.VISIBLE);
         Disposable subscription = ApiFactory.createService().getVideoItems(categoryId)
-                .k(Schedulers.a())
-                .d(AndroidSchedulers.mainThread())
-                .h(response -> onVideosLoaded(response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onVideosLoaded(response),
                         throwable -> onLoadError(throwable));
         // Subscriptions are collected, but this fragment never disposes of them.
-        disposables.d(subscription);
+        disposables.add(subscription);
     }
 
     public static VOAListFragment newInstance(String categoryId) {
@@ -133,7 +133,7 @@ public class VOAListFragment extends BaseBindingFragment {
         Bundle args = new Bundle();
         args.putString("CATE_ID_KEY", categoryId);
         // The category id travels in the arguments bundle under "CATE_ID_KEY".
-        fragment.o1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -144,7 +144,7 @@ public class VOAListFragment extends BaseBindingFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        p1(true);
+        setHasOptionsMenu(true);
         setupRecyclerView();
     }
 
@@ -152,7 +152,7 @@ public class VOAListFragment extends BaseBindingFragment {
      * Returns the "v" query parameter when there is one, else an id taken from the path; null or
      * empty input gives null.
      */
-    public String extractVideoId(String str) {
+    public static String extractVideoId(String str) {
         if (null != str && str.length() > 0) {
             String id = Uri.parse(str).getQueryParameter("v");
             if (null != id) {
@@ -164,7 +164,7 @@ public class VOAListFragment extends BaseBindingFragment {
         return null;
     }
 
-    public String extractIdFromUrl(String url) {
+    public static String extractIdFromUrl(String url) {
         String pattern = "^.*((youtu.be\\/)|(v\\/)|(\\/u\\/w\\/)|(embed\\/)|(watch\\?))\\??v?=?([^#\\&\\?]*).*";
         // Only input that starts with "http" is matched; anything else gives null.
         if (url != null && url.trim().length() > 0 && url.startsWith("http")) {
@@ -193,14 +193,14 @@ public class VOAListFragment extends BaseBindingFragment {
         menu.clear();
         // searchView
         inflater.inflate(R.menu.menu_list_search, menu);
-        SearchManager searchManager = (SearchManager) k().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(k().getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 if (videoAdapter != null) {
                     videoAdapter.getFilter().filter(query);
                 }
@@ -208,7 +208,7 @@ public class VOAListFragment extends BaseBindingFragment {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return true;
             }
         });

@@ -17,8 +17,8 @@ import butterknife.BindView;
 
 import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.utils.ApiFactory;
-import com.d3s.s3denglish.data.model.CategoryItem;
-import com.d3s.s3denglish.data.model.CategoryListResponse;
+import com.d3s.s3denglish.network.model.CategoryItem;
+import com.d3s.s3denglish.network.model.CategoryListResponse;
 import com.d3s.s3denglish.fragment.BaseBindingFragment;
 import com.d3s.s3denglish.fragment.VOA.adapter.RecyclerVOAAdapter2;
 import com.d3s.s3denglish.manager.FragmentNavigator;
@@ -67,8 +67,8 @@ public class VOAMainFragment extends BaseBindingFragment {
     private void setupRecyclerView() {
         try {
             this.recyclerView.setHasFixedSize(true);
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.k());
-            ((LinearLayoutManager) layoutManager).y2(RecyclerView.VERTICAL);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
+            ((LinearLayoutManager) layoutManager).setOrientation(RecyclerView.VERTICAL);
             this.recyclerView.setLayoutManager(layoutManager);
         } catch (Exception e) {
             // Setup failures are only logged, and loading still runs afterwards.
@@ -81,12 +81,12 @@ public class VOAMainFragment extends BaseBindingFragment {
         CategoryItem categoryItem = (CategoryItem) item;
         // The interstitial helper decides whether to show an ad first; opening the category is
         // passed in as the follow-up action.
-        TimedInterstitialManager.getInstance().showWithInterval(() -> openCategory(categoryItem), k());
+        TimedInterstitialManager.getInstance().showWithInterval(() -> openCategory(categoryItem), getActivity());
     }
 
     private void openCategory(CategoryItem item) {
         FragmentNavigator.getInstance()
-                .replaceFragment(x(),
+                .replaceFragment(getFragmentManager(),
                         VOAListFragment.newInstance(item.getId() + ""),
                         R.id.frameLayout_container,
                         true);
@@ -95,11 +95,11 @@ public class VOAMainFragment extends BaseBindingFragment {
     private void loadCategories() {
         progressBar.setVisibility(View.VISIBLE);
         Disposable subscription = ApiFactory.createService().getVideoCategories()
-                .k(Schedulers.a())
-                .d(AndroidSchedulers.mainThread())
-                .h(response -> onCategoriesLoaded(response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onCategoriesLoaded(response),
                         throwable -> onLoadError(throwable));
-        disposables.d(subscription);
+        disposables.add(subscription);
     }
 
     public static VOAMainFragment newInstance() {
@@ -110,7 +110,7 @@ public class VOAMainFragment extends BaseBindingFragment {
     @Override
     public void onViewDestroyed() {
         // Disposes pending loads so a late response does not touch views that are gone.
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class VOAMainFragment extends BaseBindingFragment {
     public void initViews(Bundle savedInstanceState) {
         // On restore nothing is set up or loaded again.
         if (savedInstanceState == null) {
-            p1(true);
+            setHasOptionsMenu(true);
             setupRecyclerView();
         }
     }
@@ -132,14 +132,14 @@ public class VOAMainFragment extends BaseBindingFragment {
         menu.clear();
         // searchView
         inflater.inflate(R.menu.menu_list_search, menu);
-        SearchManager searchManager = (SearchManager) k().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(k().getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 if (categoryAdapter != null) {
                     categoryAdapter.getFilter().filter(query);
                 }
@@ -147,7 +147,7 @@ public class VOAMainFragment extends BaseBindingFragment {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return true;
             }
         });

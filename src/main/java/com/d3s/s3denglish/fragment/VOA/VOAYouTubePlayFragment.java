@@ -16,11 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.d3s.s3denglish.R;
-import com.d3s.s3denglish.YouTubePlayerActivity;
 import com.d3s.s3denglish.adapter.RecyclerVODPlayerAdapter2;
 import com.d3s.s3denglish.utils.ApiFactory;
-import com.d3s.s3denglish.data.model.VideoListResponse;
-import com.d3s.s3denglish.data.model.VodItem;
+import com.d3s.s3denglish.network.model.VideoListResponse;
+import com.d3s.s3denglish.network.model.VodItem;
 import com.d3s.s3denglish.fragment.BaseBindingFragment;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
@@ -77,19 +76,19 @@ public class VOAYouTubePlayFragment extends BaseBindingFragment {
 
     private void setupPlayer() {
         try {
-            Bundle bundle = q();
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 this.groupId = bundle.getString("GROUP_ID_KEY");
                 this.streamUrl = bundle.getString("URL_STREAM_KEY");
             }
 
             // The player fragment is committed into frame_fragment before initialization starts.
-            com.google.android.youtube.player.e youtubePlayerFragment = com.google.android.youtube.player.e.G1();
-            FragmentTransaction transaction = x().a();
-            transaction.o(R.id.frame_fragment, youtubePlayerFragment);
-            transaction.h();
+            com.google.android.youtube.player.YouTubePlayerSupportFragment youtubePlayerFragment = com.google.android.youtube.player.YouTubePlayerSupportFragment.newInstance();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame_fragment, youtubePlayerFragment);
+            transaction.commit();
 
-            youtubePlayerFragment.f("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
+            youtubePlayerFragment.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
                 @Override
                 public void onInitializationFailure(YouTubePlayer.Provider arg0, YouTubeInitializationResult arg1) {
                     Log.d("VOAYouTubePlayFragment", arg1.toString());
@@ -105,16 +104,16 @@ public class VOAYouTubePlayFragment extends BaseBindingFragment {
                         player = arg1;
                         if (!wasRestored) {
                             // Loads the video held in streamUrl and starts playback.
-                            arg1.g(streamUrl);
-                            arg1.b();
+                            arg1.loadVideo(streamUrl);
+                            arg1.play();
                         }
                     }
                 }
             });
 
             this.recyclerView.setHasFixedSize(true);
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.k());
-            ((LinearLayoutManager) layoutManager).y2(RecyclerView.VERTICAL);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
+            ((LinearLayoutManager) layoutManager).setOrientation(RecyclerView.VERTICAL);
             this.recyclerView.setLayoutManager(layoutManager);
         } catch (Exception e) {
             Log.e("VOAYouTubePlayFragment", e.getMessage());
@@ -126,22 +125,22 @@ public class VOAYouTubePlayFragment extends BaseBindingFragment {
     private void onVideoClicked(View view, VodItem vodItem) {
         // streamUrl is updated even before the player exists, so a later initialization plays the
         // tapped video.
-        streamUrl = YouTubePlayerActivity.parseVideoId(vodItem.getVideoUrl());
+        streamUrl = VOAListFragment.extractVideoId(vodItem.getVideoUrl());
         // the player is only set once initialization has succeeded
         if (player != null) {
-            player.g(streamUrl);
-            player.b();
+            player.loadVideo(streamUrl);
+            player.play();
         }
     }
 
     private void loadVideos(String groupId) {
         Disposable subscription = ApiFactory.createService().getVideoItems(groupId)
-                .k(Schedulers.a())
-                .d(AndroidSchedulers.mainThread())
-                .h(response -> onVideosLoaded(response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onVideosLoaded(response),
                         throwable -> onLoadError(throwable));
         // Subscriptions are collected, but this fragment never disposes of them.
-        disposables.d(subscription);
+        disposables.add(subscription);
     }
 
     public static VOAYouTubePlayFragment newInstance(String cateId, String url) {
@@ -150,7 +149,7 @@ public class VOAYouTubePlayFragment extends BaseBindingFragment {
         // The category id becomes the group id used to load the list beside the player.
         args.putString("GROUP_ID_KEY", cateId);
         args.putString("URL_STREAM_KEY", url);
-        fragment.o1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -161,7 +160,7 @@ public class VOAYouTubePlayFragment extends BaseBindingFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        p1(true);
+        setHasOptionsMenu(true);
         setupPlayer();
     }
 
@@ -170,14 +169,14 @@ public class VOAYouTubePlayFragment extends BaseBindingFragment {
         menu.clear();
         // searchView
         inflater.inflate(R.menu.menu_list_search, menu);
-        SearchManager searchManager = (SearchManager) k().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(k().getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 if (videoAdapter != null) {
                     videoAdapter.getFilter().filter(query);
                 }
@@ -185,7 +184,7 @@ public class VOAYouTubePlayFragment extends BaseBindingFragment {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return true;
             }
         });

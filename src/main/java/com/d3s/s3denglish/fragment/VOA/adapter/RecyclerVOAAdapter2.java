@@ -19,13 +19,13 @@ import com.bumptech.glide.request.RequestOptions;
 import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.adapter.RecyclerBaseAdapter;
 import com.d3s.s3denglish.network.model.CategoryItem;
-import com.google.android.gms.ads.formats.g_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 
 /**
- * Adapter over a mixed list: entries of type g_2 get view type 1, all others view type 0. A
- * non-empty filter keeps only CategoryItem entries, so g_2 entries drop out of filtered results.
+ * Adapter over a mixed list: entries of type UnifiedNativeAd get view type 1, all others view type 0. A
+ * non-empty filter keeps only CategoryItem entries, so UnifiedNativeAd entries drop out of filtered results.
  */
 public class RecyclerVOAAdapter2 extends RecyclerBaseAdapter implements Filterable {
     private ArrayList<Object> items;
@@ -104,7 +104,7 @@ public class RecyclerVOAAdapter2 extends RecyclerBaseAdapter implements Filterab
     @Override
     public int getItemViewType(int position) {
         // ad items use view type 1, content items view type 0
-        if ((filteredItems.get(position) instanceof g_2))
+        if ((filteredItems.get(position) instanceof UnifiedNativeAd))
             return 1;
         else
             return 0;
@@ -117,8 +117,8 @@ public class RecyclerVOAAdapter2 extends RecyclerBaseAdapter implements Filterab
             ViewHolderContent viewHolderContent = (ViewHolderContent) holder;
             viewHolderContent.mTextviewName.setText(((CategoryItem) filteredItems.get(holder.getBindingAdapterPosition())).getCateName());
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.W(R.drawable.ic_logo).g(R.drawable.ic_logo);
-            Glide.t(context).p(((CategoryItem) filteredItems.get(holder.getBindingAdapterPosition())).getThumbnail()).F0(1f).a(requestOptions).z0(((ViewHolderContent) holder).mImgviewIcon);
+            requestOptions.placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo);
+            Glide.with(context).load(((CategoryItem) filteredItems.get(holder.getBindingAdapterPosition())).getThumbnail()).thumbnail(1f).apply(requestOptions).into(((ViewHolderContent) holder).mImgviewIcon);
             // The click handler is attached only if a listener was set before binding, so setting
             // one later affects only rows bound afterwards.
             if (itemClickListener != null) {

@@ -1,0 +1,128 @@
+package com.d3s.s3denglish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.d3s.s3denglish.fragment.VOA.VOAListFragment;
+import com.d3s.s3denglish.fragment.VOA.VOAMainFragment;
+import com.d3s.s3denglish.fragment.VOA.VOAYouTubePlayFragment;
+import com.d3s.s3denglish.stubs.LocalServer;
+import com.google.android.youtube.player.YouTubePlayer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoLessonsTest {
+    private ContainerActivity activity;
+
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+    }
+
+    private void launch() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra("module", 1);
+        activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+    }
+
+    /** The list of the shown fragment of that class, once it shows `count` rows. */
+    private RecyclerView listOf(Class<? extends Fragment> type, int count) {
+        RecyclerView[] list = new RecyclerView[1];
+        TestUtil.await(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+            list[0] = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView);
+            return list[0] != null && list[0].getAdapter() != null
+                    && list[0].getAdapter().getItemCount() == count
+                    && list[0].findViewHolderForAdapterPosition(count - 1) != null;
+        });
+        return list[0];
+    }
+
+    private static String rowText(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.txtview_channelname)).getText().toString();
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private YouTubePlayer player() throws Exception {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(VOAYouTubePlayFragment.class.getName());
+        Field field = VOAYouTubePlayFragment.class.getDeclaredField("player");
+        field.setAccessible(true);
+        return (YouTubePlayer) field.get(f);
+    }
+
+    @Test
+    public void categoriesFromServerAreFilteredBySearch() {
+        launch();
+        RecyclerView list = listOf(VOAMainFragment.class, 3);
+        assertEquals("English in a Minute", rowText(list, 0));
+
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("GRAMMAR", false);
+        list = listOf(VOAMainFragment.class, 1);
+        assertEquals("Everyday Grammar", rowText(list, 0));
+        search.setQuery("", false);
+        listOf(VOAMainFragment.class, 3);
+    }
+
+    @Test
+    public void categoryOpensItsVideosAndVideoPlaysById() throws Exception {
+        launch();
+        tap(listOf(VOAMainFragment.class, 3), 1);
+        RecyclerView videos = listOf(VOAListFragment.class, 2);
+        assertEquals("Phrasal Verbs", rowText(videos, 1));
+
+        tap(videos, 1);
+        RecyclerView beside = listOf(VOAYouTubePlayFragment.class, 2);
+        TestUtil.await(() -> {
+            try {
+                return player() != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("Ph5vB8nL2xK", player().getVideoId());
+        assertTrue(player().isPlaying());
+
+        tap(beside, 0);
+        assertEquals("Gr4mm9rDay1", player().getVideoId());
+        assertTrue(player().isPlaying());
+    }
+
+    @Test
+    public void videoIdRules() {
+        // the "v" query parameter wins, whatever its length
+        assertEquals("Eim7Kq2bT0a", VOAListFragment.extractVideoId("https://www.youtube.com/watch?v=Eim7Kq2bT0a&t=5s"));
+        assertEquals("abc", VOAListFragment.extractVideoId("https://example.com/page?v=abc"));
+        // else the id from the path: 11 characters as is, 10 get a leading "v", others none
+        assertEquals("Pc3kE9aB1zQ", VOAListFragment.extractVideoId("https://youtu.be/Pc3kE9aB1zQ"));
+        assertEquals("Ph5vB8nL2xK", VOAListFragment.extractIdFromUrl("https://www.youtube.com/embed/Ph5vB8nL2xK"));
+        assertEquals("vc3kE9aB1zQ", VOAListFragment.extractIdFromUrl("https://youtu.be/c3kE9aB1zQ"));
+        assertNull(VOAListFragment.extractIdFromUrl("https://youtu.be/Pc3kE9aB1zQxy"));
+        // only http(s) addresses, and nothing for empty input
+        assertNull(VOAListFragment.extractVideoId("youtu.be/Pc3kE9aB1zQ"));
+        assertNull(VOAListFragment.extractVideoId(""));
+        assertNull(VOAListFragment.extractVideoId(null));
+    }
+}
