@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.d3s.s3denglish.fragment.ListenRead.ListenAndReadFragment;
 import com.d3s.s3denglish.manager.FragmentNavigator;
 
 /**
@@ -14,6 +15,8 @@ public class ContainerActivity extends BaseActivity {
 
     private Fragment firstFragment(int module) {
         switch (module) {
+            case 5:
+                return ListenAndReadFragment.newInstance();
             default:
                 return null;
         }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.d3s.s3denglish.R;
-import com.d3s.s3denglish.listenread.model.StoryItem;
+import com.d3s.s3denglish.network.model.StoryItem;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
