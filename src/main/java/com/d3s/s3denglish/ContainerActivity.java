@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.d3s.s3denglish.fragment.VOA.VOAMainFragment;
+import com.d3s.s3denglish.fragment.ListenRead.ListenAndReadFragment;
 import com.d3s.s3denglish.manager.FragmentNavigator;
 
 /**
@@ -17,6 +18,8 @@ public class ContainerActivity extends BaseActivity {
         switch (module) {
             case 1:
                 return VOAMainFragment.newInstance();
+            case 5:
+                return ListenAndReadFragment.newInstance();
             default:
                 return null;
         }
