@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.d3s.s3denglish.fragment.StoryDual.StoryDualFragment;
 import com.d3s.s3denglish.manager.FragmentNavigator;
 
 /**
@@ -14,6 +15,8 @@ public class ContainerActivity extends BaseActivity {
 
     private Fragment firstFragment(int module) {
         switch (module) {
+            case 3:
+                return StoryDualFragment.newInstance();
             default:
                 return null;
         }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.d3s.s3denglish.fragment.StoryDual.StoryDualEnFragment;
 import com.d3s.s3denglish.fragment.StoryDual.StoryDualVnFragment;
@@ -13,22 +13,22 @@ import com.d3s.s3denglish.fragment.StoryDual.StoryDualVnFragment;
 /**
  * Two fixed pages, English then Vietnamese, that share the same arguments bundle.
  */
-public class StoryDualPagerAdapter extends m_2 {
+public class StoryDualPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles = {"English", "Việt Ngữ"};
     /**
      * One fragment per title, so the titles and the pages always stay the same length.
      */
     private final Fragment[] frags = new Fragment[titles.length];
 
-    public StoryDualPagerAdapter(i_2 fm, Bundle args) {
-        // The second argument is passed to m_2 unchanged.
+    public StoryDualPagerAdapter(FragmentManager fm, Bundle args) {
+        // The second argument is passed to FragmentPagerAdapter unchanged.
         super(fm, 1);
 
         frags[0] = new StoryDualEnFragment();
-        frags[0].o1(args);
+        frags[0].setArguments(args);
 
         frags[1] = new StoryDualVnFragment();
-        frags[1].o1(args);
+        frags[1].setArguments(args);
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.adapter.StoryDualPagerAdapter;
 import com.d3s.s3denglish.fragment.BaseBindingFragment;
-import com.d3s.s3denglish.model.story.StoryItem2;
-import com.d3s.s3denglish.model.story.StoryResponse;
+import com.d3s.s3denglish.network.model.StoryItem2;
+import com.d3s.s3denglish.network.model.StoryResponse;
 import com.d3s.s3denglish.utils.ApiFactory;
 import com.google.android.material.tabs.TabLayout;
 
@@ -53,7 +53,7 @@ public class StoryDualDetailFragment extends BaseBindingFragment {
             Bundle bundle = new Bundle();
             // Each language page reads the story back from this bundle under STORY_ARG_KEY.
             bundle.putParcelable(STORY_ARG_KEY,  story);
-            pagerAdapter = new StoryDualPagerAdapter(r(), bundle);
+            pagerAdapter = new StoryDualPagerAdapter(getChildFragmentManager(), bundle);
             viewpager.setAdapter(pagerAdapter);
             tabLayout.setupWithViewPager(viewpager);
         }
@@ -62,16 +62,16 @@ public class StoryDualDetailFragment extends BaseBindingFragment {
     private void loadStory() {
         try {
             // Without arguments, no request is made.
-            if (q() != null) {
-                story = q().getParcelable(STORY_ARG_KEY);
+            if (getArguments() != null) {
+                story = getArguments().getParcelable(STORY_ARG_KEY);
                 // Only the id of the passed story is used; the full record comes from the
                 // response.
                 Disposable flowable = ApiFactory.createService().getStoryItem(story.getId())
-                        .k(Schedulers.a())
-                        .d(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(n -> onStoryLoaded(n), t -> onStoryLoadError(t));
                 // Registered so the subscription ends with the view.
-                disposables.d(flowable);
+                disposables.add(flowable);
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -87,14 +87,14 @@ public class StoryDualDetailFragment extends BaseBindingFragment {
         StoryDualDetailFragment fragment = new StoryDualDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable(STORY_ARG_KEY,  story);
-        fragment.o1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public void onViewDestroyed() {
 
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.fragment.BaseBindingFragment;
-import com.d3s.s3denglish.model.story.StoryItem2;
+import com.d3s.s3denglish.network.model.StoryItem2;
 
 public class StoryDualEnFragment extends BaseBindingFragment {
     @BindView(R.id.textView1)
@@ -17,7 +17,7 @@ public class StoryDualEnFragment extends BaseBindingFragment {
 
     private void loadText() {
         // Expects the story under the key shared with StoryDualDetailFragment.
-        story = q().getParcelable(StoryDualDetailFragment.STORY_ARG_KEY);
+        story = getArguments().getParcelable(StoryDualDetailFragment.STORY_ARG_KEY);
         // Shows the English text of the story.
         textView.setText(story.getEn());
     }

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.fragment.BaseBindingFragment;
 import com.d3s.s3denglish.fragment.StoryDual.adapter.RecyclerStoryDualLangAdapter2;
-import com.d3s.s3denglish.model.story.StoryItem2;
-import com.d3s.s3denglish.model.story.StoryResponse;
+import com.d3s.s3denglish.network.model.StoryItem2;
+import com.d3s.s3denglish.network.model.StoryResponse;
 import com.d3s.s3denglish.utils.ApiFactory;
 import com.d3s.s3denglish.manager.FragmentNavigator;
 import com.d3s.s3denglish.manager.TimedInterstitialManager;
@@ -79,8 +79,8 @@ public class StoryDualFragment extends BaseBindingFragment {
             // The layout manager is set before the first load, so rows can be shown once data
             // arrives.
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
-            linearLayoutManager.y2(RecyclerView.VERTICAL);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
             // The adapter is still null on first setup; it is attached in setupAdapter once data
             // loads.
@@ -96,24 +96,24 @@ public class StoryDualFragment extends BaseBindingFragment {
     private void onStoryClicked(View v, StoryItem2 item){
         // Opening the detail is deferred to the interstitial manager, which runs the callback when
         // it is done.
-        TimedInterstitialManager.getInstance().showWithInterval(()-> openStoryDetail(item),k());
+        TimedInterstitialManager.getInstance().showWithInterval(()-> openStoryDetail(item),getActivity());
     }
 
     private void openStoryDetail(StoryItem2 item){
         // The last argument true is passed to replaceFragment with the detail fragment for the
         // frameLayout_container slot.
-        FragmentNavigator.getInstance().replaceFragment(x(), StoryDualDetailFragment.newInstance(item), R.id.frameLayout_container,true);
+        FragmentNavigator.getInstance().replaceFragment(getFragmentManager(), StoryDualDetailFragment.newInstance(item), R.id.frameLayout_container,true);
     }
 
     private void loadStories(){
         // Shown before subscribing, and hidden again by either callback.
         progressBar.setVisibility(View.VISIBLE);
         Disposable flowable = ApiFactory.createService().getStoryList()
-                .k(Schedulers.a())
-                .d(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(n -> onStoriesLoaded(n), t -> onLoadError(t));
         // Registered so the request stops when the view is destroyed.
-        disposables.d(flowable);
+        disposables.add(flowable);
     }
 
     public static StoryDualFragment newInstance() {
@@ -123,12 +123,12 @@ public class StoryDualFragment extends BaseBindingFragment {
 
     @Override
     public void onViewDestroyed() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class StoryDualFragment extends BaseBindingFragment {
     @Override
     public void initViews(Bundle savedInstance) {
         // true is passed before the list setup; onCreateOptionsMenu below adds the search menu.
-        p1(true);
+        setHasOptionsMenu(true);
         setupRecyclerView();
 
     }
@@ -149,10 +149,10 @@ public class StoryDualFragment extends BaseBindingFragment {
         // Cleared first so menu items from other fragments don't pile up with the search item.
         menu.clear();
         inflater.inflate(R.menu.menu_list_search, menu);
-        SearchManager searchManager = (SearchManager) k().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         searchView = (SearchView)searchItem.getActionView();
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(k().getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
 
         // Lets the search field span the whole toolbar instead of the default width.
         searchView.setMaxWidth(Integer.MAX_VALUE);
@@ -160,7 +160,7 @@ public class StoryDualFragment extends BaseBindingFragment {
         // listening to search query text change
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // Typing before the first load finishes filters nothing.
                 if (adapter!=null) {
                     adapter.getFilter().filter(query);
@@ -170,7 +170,7 @@ public class StoryDualFragment extends BaseBindingFragment {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return true;
             }
         });
@@ -179,8 +179,8 @@ public class StoryDualFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onPause() {
+        super.onPause();
     }
 
 }

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.adapter.RecyclerBaseAdapter;
-import com.d3s.s3denglish.data.model.StoryItem2;
-import com.google.android.gms.ads.formats.g_2;
+import com.d3s.s3denglish.network.model.StoryItem2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 
@@ -94,7 +94,7 @@ public class RecyclerStoryDualLangAdapter2 extends RecyclerBaseAdapter implement
     @Override
     public int getItemViewType(int position) {
         // ad entries use view type 1, stories view type 0
-        if (filteredItems.get(position) instanceof g_2) {
+        if (filteredItems.get(position) instanceof UnifiedNativeAd) {
             return 1;
         }
         return 0;
