@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.d3s.s3denglish.fragment.VOA.VOAMainFragment;
 import com.d3s.s3denglish.fragment.ListenRead.ListenAndReadFragment;
+import com.d3s.s3denglish.fragment.StoryDual.StoryDualFragment;
 import com.d3s.s3denglish.manager.FragmentNavigator;
 
 /**
@@ -20,6 +21,8 @@ public class ContainerActivity extends BaseActivity {
                 return VOAMainFragment.newInstance();
             case 5:
                 return ListenAndReadFragment.newInstance();
+            case 3:
+                return StoryDualFragment.newInstance();
             default:
                 return null;
         }
