@@ -14,6 +14,8 @@ public class ContainerActivity extends BaseActivity {
 
     private Fragment firstFragment(int module) {
         switch (module) {
+            case 7:
+                return com.d3s.s3denglish.fragment.News.NewsMainFragment.newInstance();
             default:
                 return null;
         }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.fragment.BaseBindingFragment;
 
-import h.h.e.a;
+import androidx.core.content.ContextCompat;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -65,17 +65,17 @@ public class NewsDetailFragment2 extends BaseBindingFragment {
                 if (result != null) {
                     // Returns before any view is built when either check fails, so the progress
                     // bar stays visible in that case.
-                    if (s() == null || s().getSystemService(Context.LAYOUT_INFLATER_SERVICE) == null) {
+                    if (getContext() == null || getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) == null) {
                         return;
                     }
-                    LayoutInflater inflater = (LayoutInflater) s().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     Element heading = result.selectFirst("h2[class=penci-entry-title entry-title overlay-title]");
                     if (heading != null) {
                         Element title = heading.selectFirst("a");
-                        TextView txtTitle = new TextView(s());
-                        txtTitle.setTextColor(a.d(s(), R.color.green4));
+                        TextView txtTitle = new TextView(getContext());
+                        txtTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.green4));
                         txtTitle.setTextSize(14);
-                        txtTitle.setText(h.h.l.b.a(title.html(), 0));
+                        txtTitle.setText(androidx.core.text.HtmlCompat.fromHtml(title.html(), 0));
                         mLinearLayout.addView(txtTitle);
                     }
                     Element content = result.selectFirst("div[class=inner-post-entry entry-content]");
@@ -87,31 +87,31 @@ public class NewsDetailFragment2 extends BaseBindingFragment {
                             // HTML.
                             int imgSize = paragraph.select("img").size();
                             if (imgSize > 0) {
-                                ImageView imageView = new ImageView(s());
+                                ImageView imageView = new ImageView(getContext());
                                 LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 imgParams.setMargins(10, 5, 10, 5);
                                 imageView.setLayoutParams(imgParams);
                                 imageView.setAdjustViewBounds(true);
                                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                                 String imgSrc = paragraph.selectFirst("img").attr("src");
-                                com.bumptech.glide.b.u(NewsDetailFragment2.this)
-                                        .p(imgSrc)
-                                        .F0(1.0f)
-                                        .z0(imageView);
+                                com.bumptech.glide.Glide.with(NewsDetailFragment2.this)
+                                        .load(imgSrc)
+                                        .thumbnail(1.0f)
+                                        .into(imageView);
                                 mLinearLayout.addView(imageView);
                             } else {
-                                TextView txtTitle = new TextView(s());
+                                TextView txtTitle = new TextView(getContext());
                                 LinearLayout.LayoutParams txtParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 txtParams.setMargins(10, 5, 10, 5);
                                 txtTitle.setLayoutParams(txtParams);
-                                txtTitle.setText(h.h.l.b.a(paragraph.html(), 0));
+                                txtTitle.setText(androidx.core.text.HtmlCompat.fromHtml(paragraph.html(), 0));
                                 mLinearLayout.addView(txtTitle);
                             }
 
                         }
 
                     }
-                    mNestScrollView.N(0, 0);
+                    mNestScrollView.smoothScrollTo(0, 0);
                 }
                 if (mProgressBar != null) {
                     mProgressBar.setVisibility(View.GONE);
@@ -133,13 +133,13 @@ public class NewsDetailFragment2 extends BaseBindingFragment {
     }
 
     /**
-     * Stores url under "URL_PARAM", which h0 reads back into articleUrl.
+     * Stores url under "URL_PARAM", which onCreate reads back into articleUrl.
      */
     public static NewsDetailFragment2 newInstance(String url) {
         NewsDetailFragment2 fragment = new NewsDetailFragment2();
         Bundle args = new Bundle();
         args.putString("URL_PARAM", url);
-        fragment.o1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -156,12 +156,12 @@ public class NewsDetailFragment2 extends BaseBindingFragment {
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // With no arguments, articleUrl stays null.
-        if (q() != null) {
-            articleUrl = q().getString("URL_PARAM");
+        if (getArguments() != null) {
+            articleUrl = getArguments().getString("URL_PARAM");
         }
     }
 }

@@ -129,8 +129,8 @@ public class NewsListFragment2 extends BaseBindingFragment {
     private void setupRecyclerView() {
         try {
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(k());
-            mLayoutManager.y2(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+            mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(mLayoutManager);
             // On the first call adapter is still null. setupAdapter sets the real adapter once
             // loading ends.
@@ -145,11 +145,11 @@ public class NewsListFragment2 extends BaseBindingFragment {
         // position indexes items directly, so the cast holds only while items contains nothing but
         // NewsItem objects.
         NewsItem newsItem = (NewsItem) items.get(position);
-        TimedInterstitialManager.getInstance().showWithInterval(() -> openDetail(newsItem), k());
+        TimedInterstitialManager.getInstance().showWithInterval(() -> openDetail(newsItem), getActivity());
     }
 
     private void openDetail(NewsItem newsItem) {
-        FragmentNavigator.getInstance().replaceFragment(x(), NewsDetailFragment2.newInstance(newsItem.getUrl()), R.id.frameLayout_container, true);
+        FragmentNavigator.getInstance().replaceFragment(getFragmentManager(), NewsDetailFragment2.newInstance(newsItem.getUrl()), R.id.frameLayout_container, true);
     }
 
     private void loadNews() {
@@ -158,7 +158,7 @@ public class NewsListFragment2 extends BaseBindingFragment {
             if (items.size() > 0) {
                 items.clear();
             }
-            Bundle bundle = q();
+            Bundle bundle = getArguments();
             // Without arguments no fetch runs and the progress bar is never shown.
             if (bundle != null) {
                 newsUrl = bundle.getString("URL_NEWS_PARAM");
@@ -174,7 +174,7 @@ public class NewsListFragment2 extends BaseBindingFragment {
      */
     public static NewsListFragment2 newInstance(Bundle data) {
         NewsListFragment2 fragment = new NewsListFragment2();
-        fragment.o1(data);
+        fragment.setArguments(data);
         return fragment;
     }
 

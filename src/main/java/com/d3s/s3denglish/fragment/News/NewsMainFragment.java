@@ -17,6 +17,7 @@ import com.d3s.s3denglish.manager.TimedInterstitialManager;
  * Menu of news categories. Each click opens NewsListFragment2 with one category's page address.
  */
 public class NewsMainFragment extends BaseBindingFragment {
+    private final String newsBaseUrl = System.getProperty("news.base.url", "https://baosongngu.vn/");
     @BindView(R.id.tvwLession_Main)
     TextView tvwLessionMain;
     @BindView(R.id.tvwWords_Main)
@@ -42,28 +43,28 @@ public class NewsMainFragment extends BaseBindingFragment {
         data.putInt("module", 7);
         switch (v.getId()) {
             case R.id.btnBBC2:
-                data.putString("URL_NEWS_PARAM", "https://baosongngu.vn/chuyen-muc/bbc");
+                data.putString("URL_NEWS_PARAM", newsBaseUrl + "chuyen-muc/bbc");
                 // The list opens only through the showWithInterval callback.
-                TimedInterstitialManager.getInstance().showWithInterval(() -> openNewsList(data), k());
+                TimedInterstitialManager.getInstance().showWithInterval(() -> openNewsList(data), getActivity());
                 break;
             case R.id.btnEconomist:
-                data.putString("URL_NEWS_PARAM", "https://baosongngu.vn/chuyen-muc/bao-economist");
-                TimedInterstitialManager.getInstance().showWithInterval(() -> openNewsList(data), k());
+                data.putString("URL_NEWS_PARAM", newsBaseUrl + "chuyen-muc/bao-economist");
+                TimedInterstitialManager.getInstance().showWithInterval(() -> openNewsList(data), getActivity());
                 break;
             case R.id.btnTheGioi:
-                data.putString("URL_NEWS_PARAM", "https://baosongngu.vn/chuyen-muc/world");
-                TimedInterstitialManager.getInstance().showWithInterval(() -> openNewsList(data), k());
+                data.putString("URL_NEWS_PARAM", newsBaseUrl + "chuyen-muc/world");
+                TimedInterstitialManager.getInstance().showWithInterval(() -> openNewsList(data), getActivity());
                 break;
             // Any view id not matched above gets the default category.
             default:
-                data.putString("URL_NEWS_PARAM", "https://baosongngu.vn/chuyen-muc/vn");
-                TimedInterstitialManager.getInstance().showWithInterval(() -> openNewsList(data), k());
+                data.putString("URL_NEWS_PARAM", newsBaseUrl + "chuyen-muc/vn");
+                TimedInterstitialManager.getInstance().showWithInterval(() -> openNewsList(data), getActivity());
                 break;
         }
     }
 
     private void openNewsList(Bundle data) {
-        FragmentNavigator.getInstance().replaceFragment(x(), NewsListFragment2.newInstance(data), R.id.frameLayout_container, true);
+        FragmentNavigator.getInstance().replaceFragment(getFragmentManager(), NewsListFragment2.newInstance(data), R.id.frameLayout_container, true);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.adapter.RecyclerBaseAdapter;
-import com.d3s.s3denglish.news.NewsItem;
+import com.d3s.s3denglish.entity.NewsItem;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public class RecyclerNewsAdapter extends RecyclerBaseAdapter {
     public int getItemViewType(int position) {
         // Any element of this class maps to view type 1; every other element, including null, maps
         // to 0.
-        if (items.get(position) instanceof com.google.android.gms.ads.formats.g_2) {
+        if (items.get(position) instanceof com.google.android.gms.ads.formats.UnifiedNativeAd) {
             return 1;
         } else {
             return 0;
@@ -98,8 +98,8 @@ public class RecyclerNewsAdapter extends RecyclerBaseAdapter {
             viewholder.mTextviewDate.setText(item.getPubDate());
             viewholder.mTextviewLevel.setText(item.getLevel());
             // The same drawable is passed to both option calls on the request.
-            BaseRequestOptions<RequestOptions> options = new RequestOptions().W(R.drawable.ic_logo).g(R.drawable.ic_logo);
-            Glide.with(context).load(item.getImgUrl()).F0(1.0F).apply(options).into(viewholder.mImgviewIcon);
+            BaseRequestOptions<RequestOptions> options = new RequestOptions().placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo);
+            Glide.with(context).load(item.getImgUrl()).thumbnail(1.0F).apply(options).into(viewholder.mImgviewIcon);
 
             // A listener set after rows are bound takes effect only for rows bound later.
             if (onItemClickListener != null) {
