@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.d3s.s3denglish.fragment.VOA.VOAMainFragment;
 import com.d3s.s3denglish.fragment.ListenRead.ListenAndReadFragment;
+import com.d3s.s3denglish.fragment.News.NewsMainFragment;
 import com.d3s.s3denglish.fragment.StoryDual.StoryDualFragment;
 import com.d3s.s3denglish.manager.FragmentNavigator;
 
@@ -23,6 +24,8 @@ public class ContainerActivity extends BaseActivity {
                 return ListenAndReadFragment.newInstance();
             case 3:
                 return StoryDualFragment.newInstance();
+            case 7:
+                return NewsMainFragment.newInstance();
             default:
                 return null;
         }
