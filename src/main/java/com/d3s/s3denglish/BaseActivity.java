@@ -11,6 +11,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
 /**
  * Common base of the app's screens: toolbar, home button, extras and the release hook.
  */
@@ -72,6 +75,23 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void initFacebookSdk() {
+    }
+
+    /**
+     * Id of the user signed in to the chat, or null before anyone has signed in. Not named
+     * getUserId(): Context has a hidden int getUserId() that the SDK jar the app compiles
+     * against shows.
+     */
+    public String getChatUserId() {
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        return user == null ? null : user.getUid();
+    }
+
+    /**
+     * The id as a database key: keys may not hold '.', so each becomes ','.
+     */
+    public String encodeUserId(String userId) {
+        return userId.replace('.', ',');
     }
 
     public void releaseResources() {

@@ -122,17 +122,17 @@ public class MainActivity extends BaseActivity {
                 AnalyticsLogger.getInstance().logCategorySelected("10", "OPEN_CHAT_MAIN");
                 // A null or empty user id opens the login screen. Any other id goes straight to
                 // chat.
-                if (getUserId() == null || getUserId().equals("")) {
+                if (getChatUserId() == null || getChatUserId().equals("")) {
                     intentSDChude = new Intent(this, ChatLoginActivity.class);
 
                 } else {
                     String id_user;
-                    // When Q() is true, the chat receives the encoded empty string instead of the
-                    // K() value.
-                    if (FirebaseAuth.getInstance().e().Q()) {
+                    // When isAnonymous() is true, the chat receives the encoded empty string instead of the
+                    // getUid() value.
+                    if (FirebaseAuth.getInstance().getCurrentUser().isAnonymous()) {
                         id_user = "";
                     } else {
-                        id_user = FirebaseAuth.getInstance().e().K();
+                        id_user = FirebaseAuth.getInstance().getCurrentUser().getUid();
                     }
                     intentSDChude = new Intent(this, ChatActivity.class);
                     intentSDChude.putExtra(ChatActivity.EXTRA_USER_ID, this.encodeUserId(id_user));

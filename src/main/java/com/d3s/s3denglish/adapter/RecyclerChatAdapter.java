@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.d3s.s3denglish.R;
-import com.d3s.s3denglish.model.ChatMessage;
+import com.d3s.s3denglish.entity.ChatMessage;
 
 import java.util.ArrayList;
 

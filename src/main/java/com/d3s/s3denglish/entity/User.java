@@ -1,8 +1,8 @@
 package com.d3s.s3denglish.entity;
 
-import com.google.firebase.database.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
-@j_2
+@IgnoreExtraProperties
 public class User {
 
     /**
