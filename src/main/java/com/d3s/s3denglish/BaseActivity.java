@@ -15,6 +15,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.d3s.s3denglish.utils.DictionaryDatabaseHelper;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -79,6 +82,23 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void initFacebookSdk() {
+    }
+
+    /**
+     * Id of the user signed in to the chat, or null before anyone has signed in. Not named
+     * getUserId(): Context has a hidden int getUserId() that the SDK jar the app compiles
+     * against shows.
+     */
+    public String getChatUserId() {
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        return user == null ? null : user.getUid();
+    }
+
+    /**
+     * The id as a database key: keys may not hold '.', so each becomes ','.
+     */
+    public String encodeUserId(String userId) {
+        return userId.replace('.', ',');
     }
 
     public void releaseResources() {
