@@ -1,9 +1,11 @@
 package com.d3s.s3denglish;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.d3s.s3denglish.fragment.Vocabulary.VocaMainFragment;
 import com.d3s.s3denglish.manager.FragmentNavigator;
 
 /**
@@ -14,6 +16,8 @@ public class ContainerActivity extends BaseActivity {
 
     private Fragment firstFragment(int module) {
         switch (module) {
+            case 8:
+                return VocaMainFragment.newInstance();
             default:
                 return null;
         }
@@ -29,6 +33,19 @@ public class ContainerActivity extends BaseActivity {
             int module = getIntent().getIntExtra("module", 0);
             FragmentNavigator.getInstance().addFragment(getSupportFragmentManager(),
                     firstFragment(module), R.id.frameLayout_container, false);
+        }
+    }
+
+    /**
+     * Results of activities started by the activity for a fragment (the text-to-speech data check)
+     * go on to the fragment shown.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment top = getSupportFragmentManager().findFragmentById(R.id.frameLayout_container);
+        if (top != null) {
+            top.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.d3s.s3denglish.R;
-import com.d3s.s3denglish.model.VocabItem;
+import com.d3s.s3denglish.entity.VocabItem;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.io.IOException;

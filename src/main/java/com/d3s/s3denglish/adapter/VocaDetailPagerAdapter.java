@@ -1,18 +1,18 @@
 package com.d3s.s3denglish.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.d3s.s3denglish.fragment.Vocabulary.VocaDetailFragment;
-import com.d3s.s3denglish.h0.VocaItem;
+import com.d3s.s3denglish.entity.VocaItem;
 
 import java.util.ArrayList;
 
 /**
  * One detail page per vocabulary item, all created eagerly in the constructor.
  */
-public class VocaDetailPagerAdapter extends m_2 {
+public class VocaDetailPagerAdapter extends FragmentPagerAdapter {
     private Fragment[] mFrags;
     /**
      * These ad spacing constants are not read by this class.
@@ -22,7 +22,7 @@ public class VocaDetailPagerAdapter extends m_2 {
     private static final int firstPositionAds = 3;
     private ArrayList<Object> mArrayListVoca;
 
-    public VocaDetailPagerAdapter(i_2 fm, ArrayList<Object> arrayList) {
+    public VocaDetailPagerAdapter(FragmentManager fm, ArrayList<Object> arrayList) {
         super(fm, 1);
         mArrayListVoca = arrayList;
 
@@ -30,7 +30,7 @@ public class VocaDetailPagerAdapter extends m_2 {
 
         for (int i = 0; i < mArrayListVoca.size(); i++) {
             // Every entry must be a VocaItem; any other object throws ClassCastException here.
-            mFrags[i] = VocaDetailFragment.J1((VocaItem) mArrayListVoca.get(i));
+            mFrags[i] = VocaDetailFragment.newInstance((VocaItem) mArrayListVoca.get(i));
         }
     }
 

@@ -46,7 +46,7 @@ public class BaseBindingFragment extends Fragment {
     }
 
     public void openFragment(Fragment fragment) {
-        FragmentNavigator.getInstance().replaceFragment(getParentFragmentManager(), fragment,
+        FragmentNavigator.getInstance().replaceFragment(getFragmentManager(), fragment,
                 R.id.frameLayout_container, true);
     }
 

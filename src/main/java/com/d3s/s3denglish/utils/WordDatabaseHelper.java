@@ -29,8 +29,8 @@ public class WordDatabaseHelper extends SQLiteOpenHelper {
     public WordDatabaseHelper(Context context) {
         super(context, databaseName, null, databaseVersion);
         this.context = context;
-        // Replaces the hard-coded default with the real per-app database location.
-        databasePath = context.getDatabasePath(databaseName).getPath();
+        // Replaces the hard-coded default with the real per-app database folder.
+        databasePath = context.getDatabasePath(databaseName).getParent() + "/";
     }
 
     private boolean databaseExists() {

@@ -67,12 +67,12 @@ public class VocaDetailFragment extends BaseBindingFragment {
                 mTextViewExample.setText(currentWord.getExample());
 
                 RequestOptions requestOptions = new RequestOptions();
-                requestOptions.W(R.drawable.ic_logo).g(R.drawable.ic_logo);
+                requestOptions.placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo);
                 // URL is the remote-config prefix, a slash, then the word's image name; prefix "p"
                 // with image "cat.png" gives "p/cat.png".
-                String imgUrl = AppController.remoteConfig.h("s3d_havmn_img_word_prefix") +
+                String imgUrl = AppController.remoteConfig.getString("s3d_havmn_img_word_prefix") +
                         "/" + currentWord.getImage();
-                Glide.u(this).p(imgUrl).F0(1f).a(requestOptions).z0(mImgviewWord);
+                Glide.with(this).load(imgUrl).thumbnail(1f).apply(requestOptions).into(mImgviewWord);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,7 +83,7 @@ public class VocaDetailFragment extends BaseBindingFragment {
         VocaDetailFragment fragment = new VocaDetailFragment();
         Bundle args = new Bundle();
         args.putParcelable(vocaObjectKey, voaItem);
-        fragment.o1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -95,8 +95,8 @@ public class VocaDetailFragment extends BaseBindingFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         // currentWord stays null when there is no bundle, and refreshViews then binds nothing.
-        if (q() != null) {
-            currentWord = q().getParcelable(vocaObjectKey);
+        if (getArguments() != null) {
+            currentWord = getArguments().getParcelable(vocaObjectKey);
         }
         refreshViews();
     }
@@ -105,7 +105,7 @@ public class VocaDetailFragment extends BaseBindingFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.imgview_sound: {
-                TextToSpeechHelper.getInstance(k()).speak(currentWord.getEnglish());
+                TextToSpeechHelper.getInstance(getActivity()).speak(currentWord.getEnglish());
                 break;
             }
             default:

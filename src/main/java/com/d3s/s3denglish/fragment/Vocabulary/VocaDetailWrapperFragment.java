@@ -41,13 +41,13 @@ public class VocaDetailWrapperFragment extends BaseBindingFragment {
      */
     private void setupPager() {
         try {
-            Bundle args = q();
+            Bundle args = getArguments();
             if (args != null) {
                 categoryId = args.getInt("CATE_ID_KEY");
                 selectedWord = args.getParcelable("VOCA_OBJ_KEY");
             }
-            words = new VocabularyDao(k()).getVocabulariesByCategory(categoryId);
-            pagerAdapter = new VocaDetailPagerAdapter(r(), words);
+            words = new VocabularyDao(getActivity()).getVocabulariesByCategory(categoryId);
+            pagerAdapter = new VocaDetailPagerAdapter(getChildFragmentManager(), words);
             mViewPager.setAdapter(pagerAdapter);
             // Matches on getId(), not by reference. If no id matches, currentPosition keeps its
             // previous value, which is 0 on first setup.
@@ -60,7 +60,7 @@ public class VocaDetailWrapperFragment extends BaseBindingFragment {
             }
 
             // Runs after setAdapter, once the adapter holds the words the index refers to.
-            mViewPager.N(currentPosition, true);
+            mViewPager.setCurrentItem(currentPosition, true);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -74,7 +74,7 @@ public class VocaDetailWrapperFragment extends BaseBindingFragment {
         Bundle args = new Bundle();
         args.putInt("CATE_ID_KEY", cateId);
         args.putParcelable("VOCA_OBJ_KEY", wordItem);
-        fragment.o1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -93,7 +93,7 @@ public class VocaDetailWrapperFragment extends BaseBindingFragment {
         switch (view.getId()) {
             case R.id.imageButtonClose: {
                 // The close button acts like the system Back action.
-                k().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             }
             default:

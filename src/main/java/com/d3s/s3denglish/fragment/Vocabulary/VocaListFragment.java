@@ -62,8 +62,8 @@ public class VocaListFragment extends BaseBindingFragment {
      * visit.
      */
     private void checkTtsData() {
-        if (!TextToSpeechHelper.getInstance(k()).isReady()) {
-            TextToSpeechHelper.getInstance(k()).checkTtsData(k());
+        if (!TextToSpeechHelper.getInstance(getActivity()).isReady()) {
+            TextToSpeechHelper.getInstance(getActivity()).checkTtsData(getActivity());
         }
     }
 
@@ -76,10 +76,10 @@ public class VocaListFragment extends BaseBindingFragment {
         try {
             recyclerView.setHasFixedSize(true);
             // use a linear layout manager
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(k());
-            ((LinearLayoutManager) layoutManager).y2(LinearLayoutManager.VERTICAL);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
-            adapter = new RecyclerVocaAdapter(k(), words);
+            adapter = new RecyclerVocaAdapter(getActivity(), words);
             recyclerView.setAdapter(adapter);
         } catch (Exception ex) {
             Log.e("VocaListFragment", ex.getMessage());
@@ -92,11 +92,11 @@ public class VocaListFragment extends BaseBindingFragment {
     private void onWordClicked(View view, VocaItem word) {
         // Navigation happens only in the callback handed to TimedInterstitialManager, not directly
         // here.
-        TimedInterstitialManager.getInstance().showWithInterval(() -> openWordDetail(word), k());
+        TimedInterstitialManager.getInstance().showWithInterval(() -> openWordDetail(word), getActivity());
     }
 
     private void speakWord(Object word) {
-        TextToSpeechHelper.getInstance(k()).speak(((VocaItem) word).getEnglish());
+        TextToSpeechHelper.getInstance(getActivity()).speak(((VocaItem) word).getEnglish());
     }
 
     /**
@@ -104,7 +104,7 @@ public class VocaListFragment extends BaseBindingFragment {
      */
     private void openWordDetail(VocaItem word) {
         FragmentNavigator fragmentNavigator = FragmentNavigator.getInstance();
-        fragmentNavigator.replaceFragment(x(), VocaDetailWrapperFragment.newInstance(categoryId, word),
+        fragmentNavigator.replaceFragment(getFragmentManager(), VocaDetailWrapperFragment.newInstance(categoryId, word),
                 R.id.frameLayout_container, true);
     }
 
@@ -114,11 +114,11 @@ public class VocaListFragment extends BaseBindingFragment {
     private void loadWords() {
         try {
             progressBar.setVisibility(View.VISIBLE);
-            Bundle args = q();
+            Bundle args = getArguments();
             if (args != null) {
                 categoryId = args.getInt("CATE_ID_KEY");
             }
-            words = new VocabularyDao(k()).getVocabulariesByCategory(categoryId);
+            words = new VocabularyDao(getActivity()).getVocabulariesByCategory(categoryId);
             setupAdapter();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -129,7 +129,7 @@ public class VocaListFragment extends BaseBindingFragment {
         VocaListFragment fragment = new VocaListFragment();
         Bundle args = new Bundle();
         args.putInt("CATE_ID_KEY", categoryId);
-        fragment.o1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -147,7 +147,7 @@ public class VocaListFragment extends BaseBindingFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        p1(true);
+        setHasOptionsMenu(true);
         setupRecyclerView();
     }
 
@@ -157,12 +157,12 @@ public class VocaListFragment extends BaseBindingFragment {
         // Any result code other than CHECK_VOICE_DATA_PASS, including a cancelled check, launches
         // the TTS data installer. requestCode is not checked.
         if (resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
-            TextToSpeechHelper.getInstance(k()).getTts();
+            TextToSpeechHelper.getInstance(getActivity()).getTts();
 
         } else {
             Intent installIntent = new Intent();
             installIntent.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
-            z1(installIntent);
+            startActivity(installIntent);
         }
     }
 
@@ -172,15 +172,15 @@ public class VocaListFragment extends BaseBindingFragment {
         menu.clear();
         inflater.inflate(R.menu.menu_list_search, menu);
         // Get the SearchView and set the searchable configuration
-        SearchManager searchManager = (SearchManager) k().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         // Retrieve the SearchView and plug it into SearchManager
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(k().getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         // Integer.MAX_VALUE lets the expanded search field take the full toolbar width.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // filter recycler view by the query
                 if (adapter != null) {
                     // Filtering runs asynchronously. adapter is null until setupRecyclerView runs,
@@ -191,7 +191,7 @@ public class VocaListFragment extends BaseBindingFragment {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return true;
             }
         });

@@ -45,7 +45,7 @@ public class VocaMainFragment extends BaseBindingFragment {
      * setupRecyclerView attached.
      */
     private void setupAdapter() {
-        adapter = new RecyclerCateVocaAdapter(k(), categories);
+        adapter = new RecyclerCateVocaAdapter(getActivity(), categories);
         adapter.setOnItemClickListener((view, category) -> onCategoryClicked(view, (VocabItem) category));
         recyclerView.setAdapter(adapter);
         progressBar.setVisibility(View.INVISIBLE);
@@ -55,8 +55,8 @@ public class VocaMainFragment extends BaseBindingFragment {
         try {
             recyclerView.setHasFixedSize(true);
             // use a linear layout manager
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(k());
-            ((LinearLayoutManager) layoutManager).y2(LinearLayoutManager.VERTICAL);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             // On first run adapter is still null here; the real adapter is attached in
             // setupAdapter.
@@ -71,13 +71,13 @@ public class VocaMainFragment extends BaseBindingFragment {
     private void onCategoryClicked(View view, VocabItem category) {
         // Navigation happens only in the callback handed to TimedInterstitialManager, not directly
         // here.
-        TimedInterstitialManager.getInstance().showWithInterval(() -> openCategory(category), k());
+        TimedInterstitialManager.getInstance().showWithInterval(() -> openCategory(category), getActivity());
     }
 
     private void openCategory(VocabItem category) {
         FragmentNavigator fragmentNavigator = FragmentNavigator.getInstance();
         // VocaListFragment reads this id under "CATE_ID_KEY" and loads that category's words.
-        fragmentNavigator.replaceFragment(x(), VocaListFragment.newInstance(category.getId()),
+        fragmentNavigator.replaceFragment(getFragmentManager(), VocaListFragment.newInstance(category.getId()),
                 R.id.frameLayout_container, true);
     }
 
@@ -85,7 +85,7 @@ public class VocaMainFragment extends BaseBindingFragment {
         try {
             // The spinner is hidden only in setupAdapter, so it stays visible if the DAO throws.
             progressBar.setVisibility(View.VISIBLE);
-            categories = new VocabCategoryDao(k()).getAllCategories();
+            categories = new VocabCategoryDao(getActivity()).getAllCategories();
             setupAdapter();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -101,7 +101,7 @@ public class VocaMainFragment extends BaseBindingFragment {
     public void onViewDestroyed() {
         // Shuts down the helper returned by getInstance, which VocaListFragment and
         // VocaDetailFragment also use to speak words.
-        TextToSpeechHelper.getInstance(k()).shutdownTts();
+        TextToSpeechHelper.getInstance(getActivity()).shutdownTts();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class VocaMainFragment extends BaseBindingFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        p1(true);
+        setHasOptionsMenu(true);
         setupRecyclerView();
     }
 
@@ -121,14 +121,14 @@ public class VocaMainFragment extends BaseBindingFragment {
         menu.clear();
         inflater.inflate(R.menu.menu_list_search, menu);
         // Get the SearchView and set the searchable configuration
-        SearchManager searchManager = (SearchManager) k().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         // Retrieve the SearchView and plug it into SearchManager
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(k().getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // filter recycler view by the query
                 if (adapter != null) {
                     // adapter is null until categories load, and queries typed before then are
@@ -139,7 +139,7 @@ public class VocaMainFragment extends BaseBindingFragment {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return true;
             }
         });

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.adapter.RecyclerBaseAdapter;
 import com.d3s.s3denglish.entity.VocaItem;
-import com.google.android.gms.ads.formats.g_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 
@@ -94,11 +94,11 @@ public class RecyclerVocaAdapter extends RecyclerBaseAdapter implements Filterab
   }
 
   /**
-   * Entries of type g_2 report view type 1; all others report 0.
+   * Entries of type UnifiedNativeAd report view type 1; all others report 0.
    */
   @Override
   public int getItemViewType(int position) {
-    if (filteredData.get(position) instanceof g_2)
+    if (filteredData.get(position) instanceof UnifiedNativeAd)
       return 1;
 
     return 0;

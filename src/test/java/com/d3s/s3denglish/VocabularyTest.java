@@ -1,0 +1,166 @@
+package com.d3s.s3denglish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.d3s.s3denglish.fragment.Vocabulary.VocaDetailWrapperFragment;
+import com.d3s.s3denglish.fragment.Vocabulary.VocaListFragment;
+import com.d3s.s3denglish.utils.WordDatabaseHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class VocabularyTest {
+    private ContainerActivity activity;
+
+    @Before
+    public void setUp() {
+        new WordDatabaseHelper(RuntimeEnvironment.getApplication()).prepareDatabase();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra("module", 8);
+        activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment top() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout_container);
+    }
+
+    private RecyclerView list() {
+        RecyclerView recyclerView = top().getView().findViewById(R.id.recyclerView);
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 480, 2000);
+        return recyclerView;
+    }
+
+    private List<String> texts(int id) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView recyclerView = list();
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            texts.add(((TextView) recyclerView.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    private void click(String title) {
+        RecyclerView recyclerView = list();
+        recyclerView.getChildAt(texts(R.id.txtview_title).indexOf(title)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void search(String query, String... expected) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(query, false);
+        TestUtil.await(() -> texts(R.id.txtview_title).equals(Arrays.asList(expected)));
+    }
+
+    private View currentPage() {
+        ViewPager pager = top().getView().findViewById(R.id.myviewpager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    private String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void categoriesComeFromTheCopiedDatabase() {
+        assertEquals(Arrays.asList("Animals", "Fruits", "Colors"), texts(R.id.txtview_title));
+        assertEquals(Arrays.asList("Động vật", "Trái cây", "Màu sắc"), texts(R.id.txtview_title_vi));
+        assertNotNull(((ImageView) list().getChildAt(0).findViewById(R.id.imgview_icon)).getDrawable());
+        String file = activity.getDatabasePath("WordEng.sqlite").getPath();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(file, null, SQLiteDatabase.OPEN_READONLY);
+        assertEquals(3, db.rawQuery("select * from categories_voca", null).getCount());
+        db.close();
+    }
+
+    @Test
+    public void searchFiltersOnEnglishAndVietnamese() {
+        search("FRUIT", "Fruits");
+        search("màu", "Colors");
+        search("", "Animals", "Fruits", "Colors");
+        click("Animals");
+        search("chó", "dog");
+        search("BIRD", "bird");
+    }
+
+    @Test
+    public void categoryListsItsWords() {
+        click("Fruits");
+        assertTrue(top() instanceof VocaListFragment);
+        assertEquals(Arrays.asList("apple", "banana", "orange"), texts(R.id.txtview_title));
+        assertEquals(Arrays.asList("quả táo", "quả chuối", "quả cam"), texts(R.id.txtview_title_vi));
+    }
+
+    @Test
+    public void wordOpensItsPageAndCloseGoesBack() {
+        click("Colors");
+        click("blue");
+        assertTrue(top() instanceof VocaDetailWrapperFragment);
+        ViewPager pager = top().getView().findViewById(R.id.myviewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        View page = currentPage();
+        assertEquals("blue", text(page, R.id.tvenglish));
+        assertEquals("/bluː/", text(page, R.id.tv_pronounce));
+        assertEquals("adj", text(page, R.id.tv_type));
+        assertEquals("màu xanh dương", text(page, R.id.tvtranslate));
+        assertEquals("The sky is blue today.", text(page, R.id.tv_example));
+        // No image prefix is configured: the placeholder shows.
+        assertNotNull(((ImageView) page.findViewById(R.id.imgview_word)).getDrawable());
+
+        top().getView().findViewById(R.id.imageButtonClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(top() instanceof VocaListFragment);
+        assertEquals(Arrays.asList("red", "blue", "green"), texts(R.id.txtview_title));
+    }
+
+    @Test
+    public void speakersSpeakTheWord() {
+        click("Animals");
+        ShadowActivity shadowActivity = shadowOf(activity);
+        Intent check = shadowActivity.getNextStartedActivityForResult().intent;
+        assertEquals(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA, check.getAction());
+        shadowActivity.receiveResult(check, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertNotNull(tts);
+
+        RecyclerView recyclerView = list();
+        recyclerView.getChildAt(1).findViewById(R.id.imgview_icon).performClick();
+        assertEquals("dog", shadowOf(tts).getLastSpokenText());
+
+        click("bird");
+        currentPage().findViewById(R.id.imgview_sound).performClick();
+        assertEquals("bird", shadowOf(tts).getLastSpokenText());
+    }
+}
