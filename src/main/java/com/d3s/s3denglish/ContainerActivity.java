@@ -1,5 +1,6 @@
 package com.d3s.s3denglish;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -8,6 +9,7 @@ import com.d3s.s3denglish.fragment.VOA.VOAMainFragment;
 import com.d3s.s3denglish.fragment.ListenRead.ListenAndReadFragment;
 import com.d3s.s3denglish.fragment.News.NewsMainFragment;
 import com.d3s.s3denglish.fragment.StoryDual.StoryDualFragment;
+import com.d3s.s3denglish.fragment.Vocabulary.VocaMainFragment;
 import com.d3s.s3denglish.manager.FragmentNavigator;
 
 /**
@@ -26,6 +28,8 @@ public class ContainerActivity extends BaseActivity {
                 return StoryDualFragment.newInstance();
             case 7:
                 return NewsMainFragment.newInstance();
+            case 8:
+                return VocaMainFragment.newInstance();
             default:
                 return null;
         }
@@ -41,6 +45,19 @@ public class ContainerActivity extends BaseActivity {
             int module = getIntent().getIntExtra("module", 0);
             FragmentNavigator.getInstance().addFragment(getSupportFragmentManager(),
                     firstFragment(module), R.id.frameLayout_container, false);
+        }
+    }
+
+    /**
+     * Results of activities started by the activity for a fragment (the text-to-speech data check)
+     * go on to the fragment shown.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment top = getSupportFragmentManager().findFragmentById(R.id.frameLayout_container);
+        if (top != null) {
+            top.onActivityResult(requestCode, resultCode, data);
         }
     }
 }
