@@ -34,7 +34,7 @@ public class ChatTest {
         ChatLoginActivity login = Robolectric.buildActivity(ChatLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatLoginActivity.class)).setup().get();
         ((EditText) login.findViewById(R.id.edittext_username)).setText(name);
-        login.findViewById(R.id.btn_login).performClick();
+        TestUtil.click(login.findViewById(R.id.btn_login));
         return login;
     }
 
@@ -58,7 +58,7 @@ public class ChatTest {
 
     private static void send(ChatActivity room, String text) {
         ((EditText) room.findViewById(R.id.edittext_message)).setText(text);
-        room.findViewById(R.id.btn_send).performClick();
+        TestUtil.click(room.findViewById(R.id.btn_send));
     }
 
     @Test

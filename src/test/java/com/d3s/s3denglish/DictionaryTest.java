@@ -65,7 +65,7 @@ public class DictionaryTest {
         assertEquals(Arrays.asList("hello=xin chào", "hello there=chào bạn", "help=giúp đỡ"),
                 type(activity, " Hel"));
 
-        activity.mButtonToggle.performClick();
+        TestUtil.click(activity.mButtonToggle);
         assertEquals(0, activity.mRecyclerView.getAdapter().getItemCount());
         assertEquals("Việt - Anh", activity.mButtonToggle.getText().toString());
 
@@ -83,7 +83,7 @@ public class DictionaryTest {
     public void resultOpensDetailWhoseSpeakButtonWaitsForVoiceCheck() {
         SearchActivity activity = openDictionary();
         type(activity, "thank");
-        activity.mRecyclerView.getChildAt(0).performClick();
+        TestUtil.click(activity.mRecyclerView.getChildAt(0));
         Intent detailIntent = shadowOf(activity).getNextStartedActivity();
         SearchDetailActivity detail =
                 Robolectric.buildActivity(SearchDetailActivity.class, detailIntent).setup().get();
@@ -94,12 +94,12 @@ public class DictionaryTest {
 
         Intent check = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA, check.getAction());
-        detail.mButtonSpeech.performClick();
+        TestUtil.click(detail.mButtonSpeech);
         assertNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
 
         shadowOf(detail).receiveResult(check, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, null);
         shadowOf(Looper.getMainLooper()).idle();
-        detail.mButtonSpeech.performClick();
+        TestUtil.click(detail.mButtonSpeech);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals("thank you", shadowOf(tts).getLastSpokenText());
     }
@@ -108,7 +108,7 @@ public class DictionaryTest {
     public void exportWritesEveryPhraseToJson() throws Exception {
         openDictionary();
         UpdateDictDBActivity export = Robolectric.buildActivity(UpdateDictDBActivity.class).setup().get();
-        export.findViewById(R.id.button2).performClick();
+        TestUtil.click(export.findViewById(R.id.button2));
 
         File json = new File(Environment.getExternalStorageDirectory(), "S3DEnglishED/Dict_e_v_2.json");
         try (Reader reader = new FileReader(json)) {

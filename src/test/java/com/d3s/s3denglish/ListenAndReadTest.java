@@ -63,7 +63,7 @@ public class ListenAndReadTest {
 
     private ListenAndReadDetailActivity openFirstLesson() {
         ContainerActivity activity = openModule();
-        lessonList(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestUtil.click(lessonList(activity).findViewHolderForAdapterPosition(0).itemView);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListenAndReadDetailActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(ListenAndReadDetailActivity.class, started).setup().get();
@@ -109,7 +109,7 @@ public class ListenAndReadTest {
         assertEquals("01:30", detail.mTextViewTotalDuration.getText().toString());
         assertEquals("00:00", detail.mTextViewCurrentDuration.getText().toString());
 
-        detail.mBtnPlay.performClick();
+        TestUtil.click(detail.mBtnPlay);
         assertEquals(State.STARTED, player.getState());
         assertEquals(detail.getString(R.string.listen_read_pause), detail.mBtnPlay.getContentDescription());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5200));
@@ -123,7 +123,7 @@ public class ListenAndReadTest {
         assertEquals(60000, player.getCurrentPositionRaw(), 300);
         assertEquals("01:00", detail.mTextViewCurrentDuration.getText().toString());
 
-        detail.mBtnPlay.performClick();
+        TestUtil.click(detail.mBtnPlay);
         assertEquals(State.PAUSED, player.getState());
         assertEquals(detail.getString(R.string.listen_read_play), detail.mBtnPlay.getContentDescription());
     }

@@ -44,7 +44,7 @@ public class NewsTest {
 
     /** Taps the button and waits for the category's list to be set. */
     private RecyclerView openCategory(int button) {
-        activity.findViewById(button).performClick();
+        TestUtil.click(activity.findViewById(button));
         TestUtil.await(() -> shown() instanceof NewsListFragment2
                 && ((RecyclerView) shown().getView().findViewById(R.id.recyclerView)).getAdapter() != null);
         return shown().getView().findViewById(R.id.recyclerView);
@@ -67,7 +67,7 @@ public class NewsTest {
     @Test
     public void articleShowsTitleImageAndParagraphs() {
         RecyclerView list = openCategory(R.id.btnTheGioi);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestUtil.click(list.findViewHolderForAdapterPosition(1).itemView);
         TestUtil.await(() -> shown() instanceof NewsDetailFragment2
                 && ((LinearLayout) shown().getView().findViewById(R.id.linearLayout)).getChildCount() > 0);
         LinearLayout page = shown().getView().findViewById(R.id.linearLayout);

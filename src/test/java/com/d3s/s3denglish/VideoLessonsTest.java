@@ -61,7 +61,7 @@ public class VideoLessonsTest {
     }
 
     private static void tap(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestUtil.click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private YouTubePlayer player() throws Exception {

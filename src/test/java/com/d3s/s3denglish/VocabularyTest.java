@@ -73,7 +73,7 @@ public class VocabularyTest {
 
     private void click(String title) {
         RecyclerView recyclerView = list();
-        recyclerView.getChildAt(texts(R.id.txtview_title).indexOf(title)).performClick();
+        TestUtil.click(recyclerView.getChildAt(texts(R.id.txtview_title).indexOf(title)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -138,7 +138,7 @@ public class VocabularyTest {
         // No image prefix is configured: the placeholder shows.
         assertNotNull(((ImageView) page.findViewById(R.id.imgview_word)).getDrawable());
 
-        top().getView().findViewById(R.id.imageButtonClose).performClick();
+        TestUtil.click(top().getView().findViewById(R.id.imageButtonClose));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(top() instanceof VocaListFragment);
         assertEquals(Arrays.asList("red", "blue", "green"), texts(R.id.txtview_title));
@@ -156,11 +156,11 @@ public class VocabularyTest {
         assertNotNull(tts);
 
         RecyclerView recyclerView = list();
-        recyclerView.getChildAt(1).findViewById(R.id.imgview_icon).performClick();
+        TestUtil.click(recyclerView.getChildAt(1).findViewById(R.id.imgview_icon));
         assertEquals("dog", shadowOf(tts).getLastSpokenText());
 
         click("bird");
-        currentPage().findViewById(R.id.imgview_sound).performClick();
+        TestUtil.click(currentPage().findViewById(R.id.imgview_sound));
         assertEquals("bird", shadowOf(tts).getLastSpokenText());
     }
 }

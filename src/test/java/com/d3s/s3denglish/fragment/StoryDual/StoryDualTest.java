@@ -78,7 +78,7 @@ public class StoryDualTest {
 
     @Test
     public void tapOpensEnglishAndVietnameseTabsOfTheStoryFetchedById() {
-        list.getChildAt(1).performClick();
+        TestUtil.click(list.getChildAt(1));
         TestUtil.await(() -> activity.findViewById(R.id.viewpager) != null);
         ViewPager pager = activity.findViewById(R.id.viewpager);
         TestUtil.await(() -> pager.getAdapter() != null
