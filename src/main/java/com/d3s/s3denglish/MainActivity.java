@@ -60,10 +60,10 @@ public class MainActivity extends BaseActivity {
     }
 
     private void checkForUpdate() {
-        // The follow-up call on remoteConfig runs only when the callback's result passes r().
-        AppController.remoteConfig.d().b(this, result -> {
-            if (result.r()) {
-                AppController.remoteConfig.b();
+        // The follow-up call on remoteConfig runs only when the fetch is successful.
+        AppController.remoteConfig.fetch().addOnCompleteListener(this, result -> {
+            if (result.isSuccessful()) {
+                AppController.remoteConfig.activate();
             }
         });
     }

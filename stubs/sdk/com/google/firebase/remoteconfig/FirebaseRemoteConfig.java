@@ -26,9 +26,9 @@ public class FirebaseRemoteConfig {
         return new Task<>(null, true);
     }
 
-    /** Nothing newer can be fetched: the defaults become the active values. */
-    public Task<Boolean> fetchAndActivate() {
-        return activate();
+    /** There is no server: a fetch completes at once, leaving the defaults to be activated. */
+    public Task<Void> fetch() {
+        return new Task<>(null, true);
     }
 
     public Task<Boolean> activate() {

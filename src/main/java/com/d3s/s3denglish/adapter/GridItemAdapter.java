@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.d3s.s3denglish.R;
-import com.d3s.s3denglish.h0.TopicItem;
+import com.d3s.s3denglish.entity.TopicItem;
 
 import java.util.ArrayList;
 
