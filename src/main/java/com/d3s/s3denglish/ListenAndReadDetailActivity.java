@@ -25,7 +25,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.Locale;
 
-import okhttp3.HttpUrl;
 
 /**
  * Shows one listen-and-read lesson: its text, and its audio with a play/pause button, a seek bar
@@ -129,16 +128,8 @@ public class ListenAndReadDetailActivity extends BaseActivity {
     private void showLesson() {
         mTextViewContent.setText(lesson.getContent());
         if (!TextUtils.isEmpty(lesson.getAudioUrl())) {
-            preparePlayer(audioUrl(lesson.getAudioUrl()));
+            preparePlayer(lesson.getAudioUrl());
         }
-    }
-
-    /**
-     * Audio paths in the lesson data are read under the API's root; full URLs stay as they are.
-     */
-    private static String audioUrl(String url) {
-        HttpUrl resolved = HttpUrl.get(System.getProperty("api.base.url", "https://api.app.example/havmn/")).resolve(url);
-        return resolved != null ? resolved.toString() : url;
     }
 
     private void preparePlayer(String url) {
