@@ -14,10 +14,12 @@ import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
 import com.d3s.s3denglish.utils.PremiumPrefs;
+import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +69,18 @@ public class MainActivityTest {
             assertEquals(modules[position], started.getIntExtra("module", 0));
         }
         assertEquals(SearchActivity.class.getName(), tap(activity, 5).getComponent().getClassName());
-        assertEquals(ChatLoginActivity.class.getName(), tap(activity, 6).getComponent().getClassName());
+    }
+
+    @Test
+    public void chatTileOpensTheRoomOfTheSignedInUser() {
+        ChatLoginActivity login = Robolectric.buildActivity(ChatLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edittext_username)).setText("Lan");
+        TestUtil.click(login.findViewById(R.id.btn_login));
+        MainActivity activity = launch();
+        Intent room = tap(activity, 6);
+        assertEquals(ChatActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(activity.encodeUserId(FirebaseAuth.getInstance().getCurrentUser().getUid()),
+                room.getStringExtra(ChatActivity.EXTRA_USER_ID));
     }
 
     @Test
