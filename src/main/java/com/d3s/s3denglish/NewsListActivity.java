@@ -51,7 +51,7 @@ public class NewsListActivity extends BaseActivity {
             // skip relaying out itself.
             mRecyclerView.setHasFixedSize(true);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-            mLayoutManager.y2(LinearLayoutManager.VERTICAL);
+            mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mRecyclerView.setLayoutManager(mLayoutManager);
             mRecyclerView.setAdapter(newsAdapter);
         }catch (Exception e){

@@ -84,11 +84,11 @@ public class StoryDualLangActivity extends BaseActivity {
         // The Disposable is kept in subscriptions rather than dropped, so releaseResources can
         // reach it.
         Disposable bd = ApiFactory.createService().getStoryList()
-                .k(Schedulers.a())
-                .d(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> onStoriesLoaded(x), this::onLoadError);
 
-        subscriptions.d(bd);
+        subscriptions.add(bd);
     }
 
     private void showStories(final StoryResponse response) {}
@@ -111,6 +111,6 @@ public class StoryDualLangActivity extends BaseActivity {
 
     @Override
     public void releaseResources() {
-        subscriptions.e();
+        subscriptions.clear();
     }
 }

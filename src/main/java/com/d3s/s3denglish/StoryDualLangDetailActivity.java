@@ -59,7 +59,7 @@ public class StoryDualLangDetailActivity extends BaseActivity {
 
         setSupportActionBar(mToolbar);
         ActionBar acBar = getSupportActionBar();
-        acBar.r(true);
+        acBar.setDisplayHomeAsUpEnabled(true);
 
         initCommon();
         initExtras();
@@ -82,11 +82,11 @@ public class StoryDualLangDetailActivity extends BaseActivity {
             story = (StoryItem2) getIntent().getParcelableExtra(STORY_KEY_EXTRA);
             Disposable bd = ApiFactory.createService()
                     .getStoryItem(story.getId())
-                    .k(Schedulers.a())
-                    .d(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(x -> onStoryResponse(x), this::onLoadError);
 
-            subscriptions.d(bd);
+            subscriptions.add(bd);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -119,6 +119,6 @@ public class StoryDualLangDetailActivity extends BaseActivity {
 
     @Override
     public void releaseResources() {
-        subscriptions.e();
+        subscriptions.clear();
     }
 }

@@ -53,7 +53,7 @@ public class VOAYouTubePlayerActivity extends BaseActivity {
         // The layout must declare the fragment under youtubeplayerfragment, or the initialize call
         // below fails.
         playerFragment = (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.youtubeplayerfragment);
-        playerFragment.initialize(AppController.remoteConfig.h("s3d_havmn_youtube_key"), new YouTubePlayer.OnInitializedListener() {
+        playerFragment.initialize(AppController.remoteConfig.getString("s3d_havmn_youtube_key"), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 // On restore, player is not assigned and streamUrl is not loaded here.
@@ -62,8 +62,8 @@ public class VOAYouTubePlayerActivity extends BaseActivity {
                     player = youTubePlayer;
                     // streamUrl is read when initialization completes, not when initialize is
                     // called.
-                    youTubePlayer.g(streamUrl);
-                    youTubePlayer.b();
+                    youTubePlayer.loadVideo(streamUrl);
+                    youTubePlayer.play();
                 }
             }
 
@@ -95,8 +95,8 @@ public class VOAYouTubePlayerActivity extends BaseActivity {
         // the chosen video.
         String url = VOAListFragment.extractVideoId(item.urlParser);
         streamUrl = url;
-        player.g(url);
-        player.b();
+        player.loadVideo(url);
+        player.play();
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.d3s.s3denglish.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.d3s.s3denglish.fragment.News.NewsEnFragment2;
 import com.d3s.s3denglish.fragment.News.NewsVnFragment2;
@@ -10,16 +10,16 @@ import com.d3s.s3denglish.fragment.News.NewsVnFragment2;
 /**
  * Vietnamese page first, English second, each built for the same category.
  */
-public class NewsPagerAdapter extends m_2 {
+public class NewsPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles = {"Tiếng Việt", "Tiếng Anh"};
     private final Fragment[] frags = new Fragment[titles.length];
 
-    public NewsPagerAdapter(i_2 fm, String category) {
+    public NewsPagerAdapter(FragmentManager fm, String category) {
         super(fm, 1);
 
-        frags[0] = NewsVnFragment2.I1(category);
+        frags[0] = NewsVnFragment2.newInstance(category);
         // The order must match titles, since indexes pair each title with its page.
-        frags[1] = NewsEnFragment2.I1(category);
+        frags[1] = NewsEnFragment2.newInstance(category);
     }
 
     @Override

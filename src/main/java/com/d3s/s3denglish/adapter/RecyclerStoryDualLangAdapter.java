@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.d3s.s3denglish.R;
-import com.d3s.s3denglish.model.StoryItem;
+import com.d3s.s3denglish.entity.StoryItem;
 
 import java.util.ArrayList;
 

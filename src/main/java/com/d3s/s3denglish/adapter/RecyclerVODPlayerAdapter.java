@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.d3s.s3denglish.R;
-import com.d3s.s3denglish.model.ChannelItem;
+import com.d3s.s3denglish.entity.ChannelItem;
 
 import java.util.ArrayList;
 
@@ -64,12 +64,12 @@ public class RecyclerVODPlayerAdapter extends RecyclerView.Adapter<RecyclerVODPl
         RequestOptions requestOptions = new RequestOptions();
         // The logo drawable is used both while loading and on failure.
         requestOptions
-                .W(R.drawable.ic_logo)
-                .g(R.drawable.ic_logo);
+                .placeholder(R.drawable.ic_logo)
+                .error(R.drawable.ic_logo);
 
         Glide.with(mContext)
                 .load(mDataset.get(holder.getAdapterPosition()).getImgLink())
-                .F0(1f)
+                .thumbnail(1f)
                 .apply(requestOptions)
                 .into(holder.mImgviewIcon);
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.d3s.s3denglish.R;
-import com.d3s.s3denglish.h0.VocaItem;
+import com.d3s.s3denglish.entity.VocaItem;
 
 import java.util.ArrayList;
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,6 +21,10 @@ import butterknife.Unbinder;
 public class BaseBindingFragment extends Fragment {
     protected View mRootView;
     private Unbinder unbinder;
+    /**
+     * Header texts of the older subclasses' layouts, found by id (null in layouts without them).
+     */
+    protected TextView tvwTitle, tvwLession, tvwWords;
 
     public int getLayoutId() {
         return getFragmentLayout();
@@ -60,6 +65,9 @@ public class BaseBindingFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        tvwTitle = view.findViewById(R.id.tvwTitle);
+        tvwLession = view.findViewById(R.id.tvwLession);
+        tvwWords = view.findViewById(R.id.tvwWords);
         initViews(savedInstanceState);
     }
 

@@ -33,7 +33,7 @@ public class BannerAdManager {
         // Cast truncates toward zero, so 1081 px at density 3.0 still gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(AppController.getInstance(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(AppController.getInstance(), adWidth);
     }
 
     public BannerAdManager() {

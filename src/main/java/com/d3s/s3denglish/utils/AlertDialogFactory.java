@@ -15,13 +15,13 @@ public class AlertDialogFactory {
                                                 String message, boolean cancelable) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
 
-        dialogBuilder.f(R.drawable.ic_logo_48);
-        dialogBuilder.m(title);
-        dialogBuilder.i(message);
+        dialogBuilder.setIcon(R.drawable.ic_logo_48);
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setMessage(message);
 
-        dialogBuilder.d(cancelable);
+        dialogBuilder.setCancelable(cancelable);
 
-        AlertDialog dialog = dialogBuilder.a();
+        AlertDialog dialog = dialogBuilder.create();
         return dialog;
     }
 }

@@ -4,6 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.fragment.BaseBindingFragment;
 import com.google.android.material.tabs.TabLayout;
 

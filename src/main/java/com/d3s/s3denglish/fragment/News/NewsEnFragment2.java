@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.fragment.BaseBindingFragment;
 
-import h.h.e.a;
+import androidx.core.content.ContextCompat;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -59,16 +59,16 @@ public class NewsEnFragment2 extends BaseBindingFragment {
                 if (result != null) {
                     // Returns before any view is built when either check fails, so the progress
                     // bar stays visible.
-                    if (s() == null || s().getSystemService(Context.LAYOUT_INFLATER_SERVICE) == null) {
+                    if (getContext() == null || getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) == null) {
                         return;
                     }
-                    LayoutInflater inflater = (LayoutInflater) s().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     for (int i = 0; i < result.size(); i++) {
                         // A paragraph with an image shows only its first image, and its text is
                         // dropped.
                         int imgSize = result.get(i).select("img").size();
                         if (imgSize > 0) {
-                            ImageView imageView = new ImageView(s());
+                            ImageView imageView = new ImageView(getContext());
                             LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             imgParams.setMargins(10, 5, 10, 5);
                             imageView.setLayoutParams(imgParams);
@@ -80,26 +80,26 @@ public class NewsEnFragment2 extends BaseBindingFragment {
                             if (imgSrc.startsWith("/")) {
                                 // relative image paths are resolved against the site root
                                 imgSrc = "http://cep.com.vn" + result.get(i).select("img").first().attr("src");
-                                com.bumptech.glide.b.u(NewsEnFragment2.this)
-                                        .p(imgSrc)
-                                        .F0(1.0f)
-                                        .z0(imageView);
+                                com.bumptech.glide.Glide.with(NewsEnFragment2.this)
+                                        .load(imgSrc)
+                                        .thumbnail(1.0f)
+                                        .into(imageView);
                             } else {
-                                com.bumptech.glide.b.u(NewsEnFragment2.this)
-                                        .p(imgSrc)
-                                        .F0(1.0f)
-                                        .z0(imageView);
+                                com.bumptech.glide.Glide.with(NewsEnFragment2.this)
+                                        .load(imgSrc)
+                                        .thumbnail(1.0f)
+                                        .into(imageView);
                             }
                             mLinearLayout.addView(imageView);
                         } else {
-                            TextView txtTitle = new TextView(s());
+                            TextView txtTitle = new TextView(getContext());
                             LinearLayout.LayoutParams txtParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             txtParams.setMargins(10, 5, 10, 5);
                             txtTitle.setLayoutParams(txtParams);
                             // Only the paragraph at index 0 gets the heading color and size, and
                             // only when it has no image.
                             if (i == 0) {
-                                txtTitle.setTextColor(a.d(s(), R.color.green4));
+                                txtTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.green4));
                                 txtTitle.setTextSize(14);
                             }
                             // This sets plain text, unlike NewsDetailFragment2, which renders the
@@ -108,7 +108,7 @@ public class NewsEnFragment2 extends BaseBindingFragment {
                             mLinearLayout.addView(txtTitle);
                         }
                     }
-                    mNestScrollView.N(0, 0);
+                    mNestScrollView.smoothScrollTo(0, 0);
                 }
                 if (mProgressBar != null) {
                     mProgressBar.setVisibility(View.GONE);
@@ -130,14 +130,21 @@ public class NewsEnFragment2 extends BaseBindingFragment {
     }
 
     /**
-     * Stores url under "URL_PARAM", the key that h0 reads back into articleUrl.
+     * Stores url under "URL_PARAM", the key that onCreate reads back into articleUrl.
      */
     public static NewsEnFragment2 newInstance(String url) {
         NewsEnFragment2 fragment = new NewsEnFragment2();
         Bundle args = new Bundle();
         args.putString("URL_PARAM", url);
-        fragment.o1(args);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    /**
+     * The form NewsMainFragment2 calls: the page has no title view, so the title is not shown.
+     */
+    public static NewsEnFragment2 newInstance(String url, String title) {
+        return newInstance(url);
     }
 
     @Override
@@ -151,11 +158,11 @@ public class NewsEnFragment2 extends BaseBindingFragment {
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (q() != null) {
-            articleUrl = q().getString("URL_PARAM");
+        if (getArguments() != null) {
+            articleUrl = getArguments().getString("URL_PARAM");
         }
     }
 }

@@ -57,22 +57,22 @@ public class NewsMainFragment2 extends BaseBindingFragment {
 		// takes a Global topic key and a title. An id without a case does nothing.
 		switch (view.getId()) {
 			case R.id.btnBBC:
-				openFragment(NewsFragment.newInstance(getString(R.string.BBCNodeRSSurl), getString(R.string.BBC)));
+				openFragment(NewsEnFragment2.newInstance(getString(R.string.BBCNodeRSSurl), getString(R.string.BBC)));
 				break;
 			case R.id.btnEconomist:
-				openFragment(NewsFragment.newInstance(getString(R.string.EconomistRSSurl), getString(R.string.Economist)));
+				openFragment(NewsEnFragment2.newInstance(getString(R.string.EconomistRSSurl), getString(R.string.Economist)));
 				break;
 			case R.id.btnTheGioi:
-				openFragment(NewsVnFragment.newInstance(Global.AN_PARAM_TOP_TOPIC, getString(R.string.h_news)));
+				openFragment(NewsVnFragment2.newInstance(Global.AN_PARAM_TOP_TOPIC, getString(R.string.h_news)));
 				break;
 			case R.id.btnVietNam:
-				openFragment(NewsVnFragment.newInstance(Global.AN_PARAM_VIETNAM_TOPIC, getString(R.string.h_vietnam)));
+				openFragment(NewsVnFragment2.newInstance(Global.AN_PARAM_VIETNAM_TOPIC, getString(R.string.h_vietnam)));
 				break;
 			case R.id.btnKHCN:
-				openFragment(NewsVnFragment.newInstance(Global.AN_PARAM_SCIENTIFIC_TOPIC, getString(R.string.h_science)));
+				openFragment(NewsVnFragment2.newInstance(Global.AN_PARAM_SCIENTIFIC_TOPIC, getString(R.string.h_science)));
 				break;
 			case R.id.btnKinhTe:
-				openFragment(NewsVnFragment.newInstance(Global.AN_PARAM_ECONOMIC_TOPIC, getString(R.string.h_economi)));
+				openFragment(NewsVnFragment2.newInstance(Global.AN_PARAM_ECONOMIC_TOPIC, getString(R.string.h_economi)));
 				break;
 		}
 	}

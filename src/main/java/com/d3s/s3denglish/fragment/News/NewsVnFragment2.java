@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.fragment.BaseBindingFragment;
 
-import h.h.e.a;
+import androidx.core.content.ContextCompat;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -105,10 +105,10 @@ public class NewsVnFragment2 extends BaseBindingFragment {
 							imgvwChild.setScaleType(ImageView.ScaleType.FIT_XY);
 							// relative image paths are resolved against the article host
 							if (elements.get(i).select("img").first().attr("src").startsWith("/")) {
-								com.bumptech.glide.Glide.with(NewsVnFragment2.this).load("http://cep.com.vn" + elements.get(i).select("img").first().attr("src")).F0(1.0f).into(imgvwChild);
+								com.bumptech.glide.Glide.with(NewsVnFragment2.this).load("http://cep.com.vn" + elements.get(i).select("img").first().attr("src")).thumbnail(1.0f).into(imgvwChild);
 							}
 							else {
-								com.bumptech.glide.Glide.with(NewsVnFragment2.this).load(elements.get(i).select("img").first().attr("src")).F0(1.0f).into(imgvwChild);
+								com.bumptech.glide.Glide.with(NewsVnFragment2.this).load(elements.get(i).select("img").first().attr("src")).thumbnail(1.0f).into(imgvwChild);
 							}
 							childView = imgvwChild;
 						}
@@ -122,7 +122,7 @@ public class NewsVnFragment2 extends BaseBindingFragment {
 							// Only the first paragraph, when it has no image, gets the colour and
 							// 14sp size.
 							if (i == 0) {
-								txtvwChild.setTextColor(a.d(getActivity(), R.color.green4));
+								txtvwChild.setTextColor(ContextCompat.getColor(getActivity(), R.color.green4));
 								txtvwChild.setTextSize(14);
 							}
 
@@ -131,7 +131,7 @@ public class NewsVnFragment2 extends BaseBindingFragment {
 						}
 						mLinearLayout.addView(childView);
 					}
-					mNestScrollView.N(0, 0);
+					mNestScrollView.smoothScrollTo(0, 0);
 				}
 				else {
 					return;
@@ -168,5 +168,12 @@ public class NewsVnFragment2 extends BaseBindingFragment {
 		args.putString("URL_PARAM", nodeUrl);
 		fragment.setArguments(args);
 		return fragment;
+	}
+
+	/**
+	 * The form NewsMainFragment2 calls: the page has no title view, so the title is not shown.
+	 */
+	public static NewsVnFragment2 newInstance(String url, String title) {
+		return newInstance(url);
 	}
 }

@@ -1,0 +1,18 @@
+// Stand-in for Facebook Audience Network's com.facebook.ads.InterstitialAdListener (the SDK is not
+// served here); the real one takes onError, onAdLoaded, onAdClicked and onLoggingImpression from
+// AdListener.
+package com.facebook.ads;
+
+public interface InterstitialAdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
