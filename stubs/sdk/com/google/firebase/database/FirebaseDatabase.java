@@ -59,35 +59,38 @@ public class FirebaseDatabase {
         Object before = root;
         root = replace(root, path, 0, value);
         for (Registration registration : new ArrayList<>(registrations)) {
-            Map<String, Object> oldChildren = children(nodeAt(before, registration.path));
-            TreeMap<String, Object> newChildren = children(nodeAt(root, registration.path));
-            for (Map.Entry<String, Object> child : newChildren.entrySet()) {
-                String key = child.getKey();
-                DataSnapshot snapshot = new DataSnapshot(key, child.getValue());
-                String previous = newChildren.lowerKey(key);
-                if (!oldChildren.containsKey(key)) {
-                    deliver(registration, () -> registration.listener.onChildAdded(snapshot, previous));
-                } else if (!Objects.equals(oldChildren.get(key), child.getValue())) {
-                    deliver(registration, () -> registration.listener.onChildChanged(snapshot, previous));
-                }
-            }
-            for (Map.Entry<String, Object> child : oldChildren.entrySet()) {
-                if (!newChildren.containsKey(child.getKey())) {
-                    DataSnapshot snapshot = new DataSnapshot(child.getKey(), child.getValue());
-                    deliver(registration, () -> registration.listener.onChildRemoved(snapshot));
-                }
-            }
+            announce(registration, children(nodeAt(before, registration.path)),
+                    children(nodeAt(root, registration.path)));
         }
     }
 
     synchronized void addChildListener(List<String> path, ChildEventListener listener) {
         Registration registration = new Registration(path, listener);
         registrations.add(registration);
-        TreeMap<String, Object> existing = children(nodeAt(root, path));
-        for (Map.Entry<String, Object> child : existing.entrySet()) {
-            DataSnapshot snapshot = new DataSnapshot(child.getKey(), child.getValue());
-            String previous = existing.lowerKey(child.getKey());
-            deliver(registration, () -> listener.onChildAdded(snapshot, previous));
+        announce(registration, new TreeMap<>(), children(nodeAt(root, path)));
+    }
+
+    /**
+     * Tells the registration's listener of each child added, changed or removed between the two
+     * states of its location.
+     */
+    private void announce(Registration registration, Map<String, Object> oldChildren,
+            TreeMap<String, Object> newChildren) {
+        for (Map.Entry<String, Object> child : newChildren.entrySet()) {
+            String key = child.getKey();
+            DataSnapshot snapshot = new DataSnapshot(key, child.getValue());
+            String previous = newChildren.lowerKey(key);
+            if (!oldChildren.containsKey(key)) {
+                deliver(registration, () -> registration.listener.onChildAdded(snapshot, previous));
+            } else if (!Objects.equals(oldChildren.get(key), child.getValue())) {
+                deliver(registration, () -> registration.listener.onChildChanged(snapshot, previous));
+            }
+        }
+        for (Map.Entry<String, Object> child : oldChildren.entrySet()) {
+            if (!newChildren.containsKey(child.getKey())) {
+                DataSnapshot snapshot = new DataSnapshot(child.getKey(), child.getValue());
+                deliver(registration, () -> registration.listener.onChildRemoved(snapshot));
+            }
         }
     }
 
