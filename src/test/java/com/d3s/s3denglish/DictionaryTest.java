@@ -80,6 +80,21 @@ public class DictionaryTest {
     }
 
     @Test
+    public void eachScreenKeepsItsResultsAndStaleTapsAreIgnored() {
+        SearchActivity first = openDictionary();
+        type(first, "good");
+        openDictionary();
+        assertEquals(2, first.mRecyclerView.getAdapter().getItemCount());
+
+        // a row tapped before the new results are laid out has no position: nothing opens
+        View row = first.mRecyclerView.getChildAt(1);
+        first.mSearchBox.setText("thank");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        row.performClick();
+        assertNull(shadowOf(first).getNextStartedActivity());
+    }
+
+    @Test
     public void resultOpensDetailWhoseSpeakButtonWaitsForVoiceCheck() {
         SearchActivity activity = openDictionary();
         type(activity, "thank");

@@ -4,7 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -18,6 +24,26 @@ public class TestUtil {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Types a query. Android filters on a worker thread and publishes the result on the main
+     * thread (Robolectric runs both at once): the filtering step alone must not change the rows
+     * that the list counts.
+     */
+    public static void search(SearchView search, RecyclerView list, String query) {
+        int shown = list.getAdapter().getItemCount();
+        try {
+            Method filtering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+            filtering.setAccessible(true);
+            filtering.invoke(((Filterable) list.getAdapter()).getFilter(), query);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (list.getAdapter().getItemCount() != shown) {
+            throw new AssertionError("rows changed before the filter result was published");
+        }
+        search.setQuery(query, false);
     }
 
     public static void await(BooleanSupplier condition) {

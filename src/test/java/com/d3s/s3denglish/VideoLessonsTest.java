@@ -3,8 +3,11 @@ package com.d3s.s3denglish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -12,10 +15,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.d3s.s3denglish.adapter.RecyclerVODPlayerAdapter2;
 import com.d3s.s3denglish.fragment.VOA.VOAListFragment;
 import com.d3s.s3denglish.fragment.VOA.VOAMainFragment;
 import com.d3s.s3denglish.fragment.VOA.VOAYouTubePlayFragment;
 import com.d3s.s3denglish.stubs.LocalServer;
+import com.d3s.s3denglish.network.model.VodItem;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.youtube.player.YouTubePlayer;
 
 import org.junit.BeforeClass;
@@ -26,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoLessonsTest {
@@ -64,6 +72,12 @@ public class VideoLessonsTest {
         TestUtil.click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    private SearchView searchView() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        return (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+    }
+
     private YouTubePlayer player() throws Exception {
         Fragment f = activity.getSupportFragmentManager().findFragmentByTag(VOAYouTubePlayFragment.class.getName());
         Field field = VOAYouTubePlayFragment.class.getDeclaredField("player");
@@ -79,7 +93,10 @@ public class VideoLessonsTest {
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery("GRAMMAR", false);
+        View lastRow = list.findViewHolderForAdapterPosition(2).itemView;
+        TestUtil.search(search, list, "GRAMMAR");
+        // a row tapped before the filtered list is laid out has no position: the tap is ignored
+        lastRow.performClick();
         list = listOf(VOAMainFragment.class, 1);
         assertEquals("Everyday Grammar", rowText(list, 0));
         search.setQuery("", false);
@@ -108,6 +125,37 @@ public class VideoLessonsTest {
         tap(beside, 0);
         assertEquals("Gr4mm9rDay1", player().getVideoId());
         assertTrue(player().isPlaying());
+    }
+
+    @Test
+    public void videoListsFilterByName() {
+        launch();
+        tap(listOf(VOAMainFragment.class, 3), 1);
+        TestUtil.search(searchView(), listOf(VOAListFragment.class, 2), "PHRASAL");
+        RecyclerView videos = listOf(VOAListFragment.class, 1);
+        assertEquals("Phrasal Verbs", rowText(videos, 0));
+
+        tap(videos, 0);
+        TestUtil.search(searchView(), listOf(VOAYouTubePlayFragment.class, 2), "PHRASAL");
+        assertEquals("Phrasal Verbs", rowText(listOf(VOAYouTubePlayFragment.class, 1), 0));
+    }
+
+    @Test
+    public void playerListSearchSkipsAdsAndKeepsVideosAddedDuringIt() {
+        ArrayList<Object> entries = new ArrayList<>(Arrays.asList(new UnifiedNativeAd() { },
+                video("Phrasal Verbs"), video("Everyday Grammar")));
+        RecyclerVODPlayerAdapter2 adapter = new RecyclerVODPlayerAdapter2(entries);
+        adapter.getFilter().filter("phrasal");
+        assertEquals(1, adapter.getItemCount());
+        adapter.add(0, video("Phrasal Verbs 2"));
+        adapter.getFilter().filter("");
+        assertEquals(4, adapter.getItemCount());
+    }
+
+    private static VodItem video(String name) {
+        VodItem video = new VodItem();
+        video.setName(name);
+        return video;
     }
 
     @Test

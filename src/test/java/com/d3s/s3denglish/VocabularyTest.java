@@ -17,11 +17,15 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.d3s.s3denglish.adapter.RecyclerVocaAdapterTest;
+import com.d3s.s3denglish.entity.VocaItem;
 import com.d3s.s3denglish.fragment.Vocabulary.VocaDetailWrapperFragment;
 import com.d3s.s3denglish.fragment.Vocabulary.VocaListFragment;
+import com.d3s.s3denglish.fragment.Vocabulary.adapter.RecyclerVocaAdapter;
 import com.d3s.s3denglish.utils.WordDatabaseHelper;
 
 import org.junit.Before;
@@ -79,7 +83,7 @@ public class VocabularyTest {
 
     private void search(String query, String... expected) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(query, false);
+        TestUtil.search((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView(), list(), query);
         TestUtil.await(() -> texts(R.id.txtview_title).equals(Arrays.asList(expected)));
     }
 
@@ -109,8 +113,47 @@ public class VocabularyTest {
         search("màu", "Colors");
         search("", "Animals", "Fruits", "Colors");
         click("Animals");
+        // an icon tapped before the filtered list is laid out has no row: the tap is ignored
+        View icon = list().getChildAt(2).findViewById(R.id.imgview_icon);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        TestUtil.search((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView(), list(), "chó");
+        icon.performClick();
         search("chó", "dog");
         search("BIRD", "bird");
+    }
+
+    @Test
+    public void wordsSwappedInDuringASearchStayWhenItIsCleared() {
+        RecyclerVocaAdapter adapter = new RecyclerVocaAdapter(activity, new ArrayList<>(words("cat", "dog")));
+        adapter.getFilter().filter("cat");
+        adapter.swapData(new ArrayList<>(words("red", "blue", "green")));
+        adapter.getFilter().filter("");
+        assertEquals(3, adapter.getItemCount());
+    }
+
+    @Test
+    public void adRowsLeaveEveryWordARow() {
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setAdapter(new RecyclerVocaAdapterTest(activity,
+                words("w0", "w1", "w2", "w3", "w4", "w5", "w6")));
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 480, 4000);
+        assertEquals(8, recyclerView.getAdapter().getItemCount());
+        assertEquals("w6", ((TextView) recyclerView.findViewHolderForAdapterPosition(7).itemView
+                .findViewById(R.id.txtview_title)).getText().toString());
+    }
+
+    private static ArrayList<VocaItem> words(String... english) {
+        ArrayList<VocaItem> words = new ArrayList<>();
+        for (String word : english) {
+            VocaItem item = new VocaItem();
+            item.setEnglish(word);
+            item.setVi(word);
+            words.add(item);
+        }
+        return words;
     }
 
     @Test

@@ -65,16 +65,18 @@ public class RecyclerCateVocaAdapter extends RecyclerBaseAdapter implements Filt
     public RecyclerCateVocaAdapter(Context context, ArrayList<Object> dataset) {
         mContext = context;
         mDataset = dataset;
-        // Both fields point at one list until a non-empty filter runs, so add() also changes the
-        // full dataset only while no filter is active.
+        // Both fields point at one list until a non-empty filter runs.
         mDatasetFiltered = mDataset;
     }
 
     /**
-     * Inserts into the currently shown list; after filtering, the item goes into the filtered copy
-     * only and is lost when the filter is cleared.
+     * Inserts into the currently shown list; after filtering, the item is appended to the full
+     * dataset too, so it stays when the filter is cleared.
      */
     public void add(int position, VocabItem item) {
+        if (mDatasetFiltered != mDataset) {
+            mDataset.add(item);
+        }
         mDatasetFiltered.add(position, item);
         notifyItemInserted(position);
     }
@@ -88,9 +90,10 @@ public class RecyclerCateVocaAdapter extends RecyclerBaseAdapter implements Filt
                 // Matching is a case-insensitive substring test on the English and the Vietnamese
                 // text. For example, "APP" matches "apple".
                 String charString = charSequence.toString();
+                ArrayList<Object> result;
                 // An empty query restores the full dataset, ad objects included.
                 if (charString.isEmpty()) {
-                    mDatasetFiltered =  mDataset;
+                    result = mDataset;
                 } else {
                     ArrayList<Object> filteredList = new ArrayList<>();
                     for (Object obj : mDataset) {
@@ -104,13 +107,13 @@ public class RecyclerCateVocaAdapter extends RecyclerBaseAdapter implements Filt
                             }
                         }
                     }
-                    mDatasetFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // Whatever this returns is assigned again in publishResults, which then refreshes
+                // Whatever this returns is assigned in publishResults, which then refreshes
                 // the whole list.
-                filterResults.values = mDatasetFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -161,6 +164,7 @@ public class RecyclerCateVocaAdapter extends RecyclerBaseAdapter implements Filt
                 Drawable d = Drawable.createFromStream(ims, null);
                 // set image to ImageView
                 holderContent.mImgviewIcon.setImageDrawable(d);
+                ims.close();
             } catch(IOException ex) {
                 // If the asset cannot be opened, the method returns before a click listener is
                 // attached, so the row does not respond to taps.

@@ -60,9 +60,13 @@ public class RecyclerListenReadAdapter extends RecyclerBaseAdapter implements Fi
     }
 
     /**
-     * Inserts into the shown list; while a filter is active, this misses the full dataset.
+     * Inserts into the shown list; while a filter is active, the item is appended to the full
+     * dataset too.
      */
     public void add(int position, StoryItem item) {
+        if (mDatasetFiltered != mDataset) {
+            mDataset.add(item);
+        }
         mDatasetFiltered.add(position, item);
         notifyItemInserted(position);
     }
@@ -74,9 +78,10 @@ public class RecyclerListenReadAdapter extends RecyclerBaseAdapter implements Fi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<Object> result;
                 // An empty query restores the full list, ads included.
                 if (charString.isEmpty()) {
-                    mDatasetFiltered =  mDataset;
+                    result = mDataset;
                 } else {
                     ArrayList<Object> filteredList = new ArrayList<>();
                     for (Object obj : mDataset) {
@@ -89,11 +94,11 @@ public class RecyclerListenReadAdapter extends RecyclerBaseAdapter implements Fi
                             }
                         }
                     }
-                    mDatasetFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mDatasetFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -21,11 +21,7 @@ import java.util.ArrayList;
  * translation.
  */
 public class RecyclerSearchAdapter3 extends RecyclerView.Adapter<RecyclerSearchAdapter3.ViewHolder> {
-    /**
-     * Static, so every instance shares one list: constructing a new adapter replaces the list seen
-     * by all existing ones.
-     */
-    private static ArrayList<WordItem> mDataset;
+    private ArrayList<WordItem> mDataset;
 
     private Context context;
 
@@ -81,8 +77,10 @@ public class RecyclerSearchAdapter3 extends RecyclerView.Adapter<RecyclerSearchA
 
     private void dispatchItemClick(RecyclerSearchAdapter3.ViewHolder holder, View view) {
         // Reads the holder's current adapter position at click time rather than the bind-time
-        // index, so clicks stay correct after inserts.
+        // index, so clicks stay correct after inserts; a row tapped before the list is laid out
+        // again has no position and is ignored.
         int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) return;
         mOnItemClickLitener.onItemClick(holder.itemView, pos);
     }
 

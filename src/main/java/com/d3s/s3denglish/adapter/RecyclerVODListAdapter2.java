@@ -43,8 +43,7 @@ public class RecyclerVODListAdapter2 extends RecyclerBaseAdapter implements Filt
 
     public RecyclerVODListAdapter2(ArrayList<Object> myDataset) {
         mDataset = myDataset;
-        // Both fields start as the same list, so until a non-empty filter runs, add also grows
-        // mDataset.
+        // Both fields start as the same list; a non-empty filter shows a copy.
         mDatasetFiltered = myDataset;
     }
 
@@ -65,14 +64,15 @@ public class RecyclerVODListAdapter2 extends RecyclerBaseAdapter implements Filt
             protected FilterResults performFiltering(CharSequence constraint) {
                 // A null constraint would throw here; callers pass a query string, possibly empty.
                 String charString = constraint.toString();
+                ArrayList<Object> result;
                 if (charString.isEmpty()) {
                     // An empty query restores the full list itself rather than a copy.
-                    mDatasetFiltered = mDataset;
+                    result = mDataset;
                 } else {
                     ArrayList<Object> filteredList = new ArrayList<>();
                     for (Object _obj : mDataset) {
-                        // Every entry is cast to VodItem, so a UnifiedNativeAd entry in the list makes
-                        // filtering throw.
+                        // Only VodItem entries are matched, so UnifiedNativeAd entries drop out.
+                        if (!(_obj instanceof VodItem)) continue;
                         VodItem vodItem = (VodItem) _obj;
                         // Case-insensitive substring match on the name; for example "Eng" matches
                         // "Learn English".
@@ -80,18 +80,18 @@ public class RecyclerVODListAdapter2 extends RecyclerBaseAdapter implements Filt
                             filteredList.add(_obj);
                         }
                     }
-                    mDatasetFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mDatasetFiltered;
+                filterResults.values = result;
 
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // Applied again on the UI thread, since performFiltering runs on a worker thread.
+                // Applied on the UI thread, since performFiltering runs on a worker thread.
                 mDatasetFiltered = (ArrayList<Object>) filterResults.values;
                 notifyDataSetChanged();
             }
@@ -155,7 +155,8 @@ public class RecyclerVODListAdapter2 extends RecyclerBaseAdapter implements Filt
 
     private void dispatchItemClick(RecyclerView.ViewHolder holder, View view) {
         // Hands the item object to the listener, not its index, so filtered positions do not
-        // matter to it.
+        // matter to it. A row tapped before the list is laid out again has no position.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         mOnItemClickListener.onItemClick(holder.itemView, mDatasetFiltered.get(holder.getAdapterPosition()));
     }
 
@@ -164,8 +165,11 @@ public class RecyclerVODListAdapter2 extends RecyclerBaseAdapter implements Filt
     }
 
     public void add(int position, VodItem item) {
-        // Inserts into the visible list; while a filter is active that is a separate list and
-        // mDataset stays unchanged.
+        // Inserts into the visible list; while a filter is active that is a separate list, so
+        // the item is appended to mDataset too.
+        if (mDatasetFiltered != mDataset) {
+            mDataset.add(item);
+        }
         mDatasetFiltered.add(position, item);
         notifyItemInserted(position);
     }

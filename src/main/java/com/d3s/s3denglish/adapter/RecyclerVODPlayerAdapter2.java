@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 /**
  * Shows VodItem rows and supports filtering by name; every non-ad entry in the dataset must be a
- * VodItem, or the filter and bind casts throw.
+ * VodItem, or the bind cast throws.
  */
 public class RecyclerVODPlayerAdapter2 extends RecyclerBaseAdapter implements Filterable {
     private ArrayList<Object> mDataset;
@@ -36,8 +36,7 @@ public class RecyclerVODPlayerAdapter2 extends RecyclerBaseAdapter implements Fi
 
     public RecyclerVODPlayerAdapter2(ArrayList<Object> mDataset) {
         this.mDataset = mDataset;
-        // Both fields start as the same list, so add() before any filtering also inserts into
-        // mDataset.
+        // Both fields start as the same list; a non-empty filter shows a copy.
         this.mDatasetFiltered = mDataset;
     }
 
@@ -48,15 +47,16 @@ public class RecyclerVODPlayerAdapter2 extends RecyclerBaseAdapter implements Fi
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A null constraint throws here; only a non-null query is handled.
                 String charString = charSequence.toString();
+                ArrayList<Object> result;
 
                 // An empty query restores the full dataset rather than copying it.
                 if (charString.isEmpty()) {
-                    mDatasetFiltered = mDataset;
+                    result = mDataset;
                 } else {
                     ArrayList<Object> filteredList = new ArrayList<>();
                     for (Object obj : mDataset) {
-                        // Every entry is cast to VodItem, so an ad object in mDataset would make
-                        // filtering throw ClassCastException.
+                        // Only VodItem entries are matched, so ad objects drop out of the result.
+                        if (!(obj instanceof VodItem)) continue;
                         VodItem vodItem = (VodItem) obj;
                         // Matching is a case-insensitive substring test on the name, e.g. "ABC"
                         // matches "xabcx".
@@ -65,11 +65,11 @@ public class RecyclerVODPlayerAdapter2 extends RecyclerBaseAdapter implements Fi
                         }
                     }
 
-                    mDatasetFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mDatasetFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -87,6 +87,10 @@ public class RecyclerVODPlayerAdapter2 extends RecyclerBaseAdapter implements Fi
      */
     public void add(int position, VodItem item) {
         // The insert goes into the filtered list; position must be within 0..size of that list.
+        // While a filter shows a copy, the item is appended to mDataset too.
+        if (mDatasetFiltered != mDataset) {
+            mDataset.add(item);
+        }
         mDatasetFiltered.add(position, item);
         notifyItemInserted(position);
     }

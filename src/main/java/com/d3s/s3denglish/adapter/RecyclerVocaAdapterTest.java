@@ -19,8 +19,7 @@ import com.d3s.s3denglish.entity.VocaItem;
 import java.util.ArrayList;
 
 /**
- * Every position is backed by a dataset entry, including ad slots, so the ad rows hide the words
- * at those indexes.
+ * Ad rows stand between the words, so every word keeps a row of its own.
  */
 public class RecyclerVocaAdapterTest extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<VocaItem> mDataset;
@@ -48,7 +47,8 @@ public class RecyclerVocaAdapterTest extends RecyclerView.Adapter<RecyclerView.V
      */
     public void add(int position, VocaItem item) {
         mDataset.add(position, item);
-        notifyItemInserted(position);
+        // the rows after it move, and an ad row may be added with it
+        notifyDataSetChanged();
     }
 
     /**
@@ -83,7 +83,15 @@ public class RecyclerVocaAdapterTest extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        return mDataset.size();
+        // one ad row after each seven rows
+        return mDataset.size() + mDataset.size() / 7;
+    }
+
+    /**
+     * The dataset index of the word at a content row: the ad rows above it are skipped.
+     */
+    private int wordIndex(int position) {
+        return position - (position + 1) / 8;
     }
 
     @Override
@@ -106,8 +114,8 @@ public class RecyclerVocaAdapterTest extends RecyclerView.Adapter<RecyclerView.V
             ViewHolderContent vh = (ViewHolderContent) viewHolder;
             // The adapter position is read at bind time; it can be NO_POSITION while changes are
             // pending.
-            vh.mTextviewTitle.setText(mDataset.get(vh.getAdapterPosition()).getEnglish());
-            vh.mTextviewTitleVi.setText(mDataset.get(vh.getAdapterPosition()).getVi());
+            vh.mTextviewTitle.setText(mDataset.get(wordIndex(vh.getAdapterPosition())).getEnglish());
+            vh.mTextviewTitleVi.setText(mDataset.get(wordIndex(vh.getAdapterPosition())).getVi());
             if (mOnItemClickLitener != null) {
                 vh.itemView.setOnClickListener(v -> dispatchItemClick(viewHolder, v));
             }
@@ -135,11 +143,11 @@ public class RecyclerVocaAdapterTest extends RecyclerView.Adapter<RecyclerView.V
 
     private void dispatchItemClick(RecyclerView.ViewHolder holder, View v) {
         // The position is read at click time, so it reflects inserts made after binding.
-        mOnItemClickLitener.onItemClick(holder.itemView, holder.getAdapterPosition());
+        mOnItemClickLitener.onItemClick(holder.itemView, wordIndex(holder.getAdapterPosition()));
     }
 
     private void dispatchIconClick(RecyclerView.ViewHolder holder, View v) {
-        mOnIconClickLitener.onIconClick(holder.getAdapterPosition());
+        mOnIconClickLitener.onIconClick(wordIndex(holder.getAdapterPosition()));
     }
 
     /**

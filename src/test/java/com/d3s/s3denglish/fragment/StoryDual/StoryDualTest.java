@@ -69,7 +69,7 @@ public class StoryDualTest {
     public void searchFiltersByNameIgnoringCaseAndEmptyQueryRestores() {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery("TORTOISE", false);
+        TestUtil.search(search, list, "TORTOISE");
         TestUtil.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("Rùa và thỏ", rowText(0, R.id.txtview_subtitle));
         search.setQuery("", false);

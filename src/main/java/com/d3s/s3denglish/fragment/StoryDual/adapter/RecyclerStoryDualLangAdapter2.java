@@ -52,9 +52,10 @@ public class RecyclerStoryDualLangAdapter2 extends RecyclerBaseAdapter implement
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<Object> result;
                 // An empty query shows the full list again, ads included.
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     ArrayList<Object> filteredList = new ArrayList<>();
                     // Only StoryItem2 entries are kept, so any non-story entry drops out while a
@@ -69,11 +70,11 @@ public class RecyclerStoryDualLangAdapter2 extends RecyclerBaseAdapter implement
                         }
                     }
 
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -54,9 +54,11 @@ public class RecyclerVOAAdapter2 extends RecyclerBaseAdapter implements Filterab
     /**
      * Reads the item at the holder's current binding position, not the position given at bind
      * time, so a click after filtering or a data change reaches the entry now shown. It relies on
-     * itemClickListener being set, which onBindViewHolder checks before attaching.
+     * itemClickListener being set, which onBindViewHolder checks before attaching. A row tapped
+     * before the list is laid out again has no position and is ignored.
      */
     private void dispatchItemClick(RecyclerView.ViewHolder holder, View view) {
+        if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
         this.itemClickListener.onItemClick(holder.itemView, filteredItems.get(holder.getBindingAdapterPosition()));
     }
 
@@ -66,8 +68,9 @@ public class RecyclerVOAAdapter2 extends RecyclerBaseAdapter implements Filterab
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<Object> result;
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     ArrayList<Object> filteredList = new ArrayList<>();
                     for (Object paragraph : items) {
@@ -78,11 +81,11 @@ public class RecyclerVOAAdapter2 extends RecyclerBaseAdapter implements Filterab
                         }
                     }
 
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -43,7 +43,8 @@ public class RecyclerVocaAdapter extends RecyclerBaseAdapter implements Filterab
 
   private void onIconClicked(RecyclerView.ViewHolder holder, View v) {
     // Reads the position at click time, so the entity matches the row even after filtering shifts
-    // positions.
+    // positions; an icon tapped before the list is laid out again has no position and is ignored.
+    if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
     Object entity = filteredData.get(holder.getBindingAdapterPosition());
     iconClickListener.onIconClick(entity);
   }
@@ -54,10 +55,11 @@ public class RecyclerVocaAdapter extends RecyclerBaseAdapter implements Filterab
       @Override
       protected FilterResults performFiltering(CharSequence charSequence) {
         String searchString = charSequence.toString();
+        ArrayList<Object> result;
 
         // An empty query restores the full list, including entries that are not VocaItem.
         if (searchString.isEmpty()) {
-          filteredData = data;
+          result = data;
         } else {
           ArrayList<Object> filteredList = new ArrayList<>();
 
@@ -72,11 +74,11 @@ public class RecyclerVocaAdapter extends RecyclerBaseAdapter implements Filterab
               }
             }
           }
-          filteredData = filteredList;
+          result = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = filteredData;
+        filterResults.values = result;
         return filterResults;
       }
 
@@ -141,10 +143,13 @@ public class RecyclerVocaAdapter extends RecyclerBaseAdapter implements Filterab
   }
 
   /**
-   * Replaces contents in place. While no filter is active, this also changes data, since both
-   * fields hold the same list.
+   * Replaces contents in place, in data and, while a filter shows a copy, in that copy too.
    */
   public void swapData(ArrayList<Object> data) {
+    if (filteredData != this.data) {
+      this.data.clear();
+      this.data.addAll(data);
+    }
     filteredData.clear();
     filteredData.addAll(data);
     notifyDataSetChanged();
