@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.d3s.s3denglish.adapter.RecyclerVocaAdapterTest;
+import com.d3s.s3denglish.dao.VocabularyDao;
 import com.d3s.s3denglish.entity.VocaItem;
 import com.d3s.s3denglish.fragment.Vocabulary.VocaDetailWrapperFragment;
 import com.d3s.s3denglish.fragment.Vocabulary.VocaListFragment;
@@ -162,6 +163,7 @@ public class VocabularyTest {
         assertTrue(top() instanceof VocaListFragment);
         assertEquals(Arrays.asList("apple", "banana", "orange"), texts(R.id.txtview_title));
         assertEquals(Arrays.asList("quả táo", "quả chuối", "quả cam"), texts(R.id.txtview_title_vi));
+        assertEquals("apple.mp3", ((VocaItem) new VocabularyDao(activity).getVocabulariesByCategory(2).get(0)).getAudio());
     }
 
     @Test

@@ -67,6 +67,7 @@ public class VocabularyDao {
             item.setEnglish(cursor.getString(2));
             item.setType(cursor.getString(3));
             item.setPronounce(cursor.getString(4));
+            item.setAudio(cursor.getString(5));
             item.setEn(cursor.getString(6));
             item.setExample(cursor.getString(7));
             item.setVi(cursor.getString(8));

@@ -31,7 +31,7 @@ public class ChannelItem {
         this.id = id;
         this.channelName = channelName;
         this.imgLink = imgID;
-        this.imgLink = imgMobileID;
+        this.imgMobile = imgMobileID;
         this.iconName = iconID;
         this.urliOS = urliOS;
         this.urlParser = urlParser;

@@ -25,6 +25,11 @@ public class TimedInterstitialManager {
      */
     private long lastShownTime = 0;
 
+    /**
+     * The caller's next step while an ad is shown; it runs when the ad closes or fails to show.
+     */
+    private ProceedCallback proceedCallback;
+
     public TimedInterstitialManager() {
         loadAd();
     }
@@ -34,11 +39,11 @@ public class TimedInterstitialManager {
     }
 
     /**
-     * When an ad is shown the callback is not invoked here; the caller is not resumed by this
-     * class after the ad closes.
+     * When an ad is shown the callback is kept and invoked once the ad closes or fails to show.
      */
     private void showOrLoad(ProceedCallback callback, Activity activity) {
         if (isAdLoaded()) {
+            proceedCallback = callback;
             interstitialAd.show(activity);
         }
 
@@ -98,6 +103,7 @@ public class TimedInterstitialManager {
                         TimedInterstitialManager.this.interstitialAd = null;
 
                         Log.d("TAG", "The ad failed to show.");
+                        proceedCallback.onProceed();
                     }
 
                     @Override
@@ -107,6 +113,7 @@ public class TimedInterstitialManager {
                         TimedInterstitialManager.this.interstitialAd = null;
 
                         Log.d("TAG", "The ad was dismissed.");
+                        proceedCallback.onProceed();
                     }
 
                 });

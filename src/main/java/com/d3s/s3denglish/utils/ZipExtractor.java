@@ -47,10 +47,7 @@ public class ZipExtractor {
     }
 
     public void extract() {
-        try  {
-            FileInputStream fis = new FileInputStream(zipPath);
-            ZipInputStream zis = new ZipInputStream(fis);
-
+        try (ZipInputStream zis = new ZipInputStream(new FileInputStream(zipPath))) {
             ZipEntry ze = null;
 
             while ((ze = zis.getNextEntry()) != null) {
@@ -67,17 +64,17 @@ public class ZipExtractor {
                     ensureDirectory(ze.getName());
                 }
                 else {
-                    FileOutputStream fout = new FileOutputStream(destinationPath + ze.getName());
-                    // Copies one byte per call, so large entries are slow.
-                    for (int c = zis.read(); c != -1; c = zis.read()) {
-                        fout.write(c);
+                    // The entry's folder may come with no entry of its own.
+                    new File(destinationPath + ze.getName()).getParentFile().mkdirs();
+                    try (FileOutputStream fout = new FileOutputStream(destinationPath + ze.getName())) {
+                        // Copies one byte per call, so large entries are slow.
+                        for (int c = zis.read(); c != -1; c = zis.read()) {
+                            fout.write(c);
+                        }
                     }
                     zis.closeEntry();
-                    fout.close();
                 }
             }
-
-            zis.close();
         }
 
         catch(Exception e) {
