@@ -2,20 +2,24 @@ package com.d3s.s3denglish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.d3s.s3denglish.fragment.News.NewsDetailFragment2;
 import com.d3s.s3denglish.fragment.News.NewsListFragment2;
 import com.d3s.s3denglish.fragment.News.NewsMainFragment;
+import com.d3s.s3denglish.fragment.News.NewsVnFragment2;
 import com.d3s.s3denglish.manager.FragmentNavigator;
 import com.d3s.s3denglish.stubs.LocalServer;
 
@@ -77,6 +81,34 @@ public class NewsTest {
         assertEquals("After five years of repairs, the library welcomed readers again.", ((TextView) page.getChildAt(2)).getText().toString());
         assertEquals("Sau năm năm tu sửa, thư viện lại đón bạn đọc.", ((TextView) page.getChildAt(3)).getText().toString());
         assertEquals(View.GONE, shown().getView().findViewById(R.id.progressBar_loading).getVisibility());
+    }
+
+    @Test
+    public void headingWithoutLinkStillShowsTheTitle() {
+        FragmentNavigator.getInstance().replaceFragment(activity.getSupportFragmentManager(),
+                NewsDetailFragment2.newInstance(System.getProperty("news.base.url") + "rice-exports-rise/"),
+                R.id.frameLayout_container, true);
+        TestUtil.await(() -> shown() instanceof NewsDetailFragment2
+                && ((LinearLayout) shown().getView().findViewById(R.id.linearLayout)).getChildCount() > 0);
+        LinearLayout page = shown().getView().findViewById(R.id.linearLayout);
+        assertEquals("Rice exports rise - Xuất khẩu gạo tăng", ((TextView) page.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, shown().getView().findViewById(R.id.progressBar_loading).getVisibility());
+    }
+
+    @Test
+    public void movingOnBeforeTheArticleLoadsIsSafe() throws Exception {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        FragmentNavigator.getInstance().replaceFragment(fragments, NewsVnFragment2.newInstance(
+                System.getProperty("news.base.url") + "city-opens-new-metro-line/"), R.id.frameLayout_container, true);
+        fragments.executePendingTransactions();
+        FragmentNavigator.getInstance().replaceFragment(fragments, NewsDetailFragment2.newInstance(
+                System.getProperty("news.base.url") + "rice-exports-rise/"), R.id.frameLayout_container, true);
+        fragments.executePendingTransactions();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        fragments.popBackStackImmediate();
+        TestUtil.await(() -> ((LinearLayout) shown().getView().findViewById(R.id.linearLayout)).getChildCount() == 2);
     }
 
     /** khoa-hoc holds one article: its page has the top story but no grid list. */

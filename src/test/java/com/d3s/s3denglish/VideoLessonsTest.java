@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.d3s.s3denglish.adapter.RecyclerVODPlayerAdapter2;
@@ -24,16 +25,21 @@ import com.d3s.s3denglish.network.model.VodItem;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.youtube.player.YouTubePlayer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoLessonsTest {
@@ -138,6 +144,35 @@ public class VideoLessonsTest {
         tap(videos, 0);
         TestUtil.search(searchView(), listOf(VOAYouTubePlayFragment.class, 2), "PHRASAL");
         assertEquals("Phrasal Verbs", rowText(listOf(VOAYouTubePlayFragment.class, 1), 0));
+    }
+
+    @Test
+    public void leavingBeforeTheVideosArriveIsSafe() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            launch();
+            listOf(VOAMainFragment.class, 3).findViewHolderForAdapterPosition(1).itemView.performClick();
+            FragmentManager fragments = activity.getSupportFragmentManager();
+            fragments.executePendingTransactions();
+            fragments.popBackStackImmediate();
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Collections.emptyList(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void restoredCategoryScreenLoadsAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra("module", 1);
+        ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+        activity = controller.get();
+        listOf(VOAMainFragment.class, 3);
+        activity = controller.recreate().get();
+        assertEquals("English in a Minute", rowText(listOf(VOAMainFragment.class, 3), 0));
     }
 
     @Test

@@ -72,6 +72,8 @@ public class NewsDetailFragment2 extends BaseBindingFragment {
                     Element heading = result.selectFirst("h2[class=penci-entry-title entry-title overlay-title]");
                     if (heading != null) {
                         Element title = heading.selectFirst("a");
+                        // a heading without a link holds the title itself
+                        if (title == null) title = heading;
                         TextView txtTitle = new TextView(getContext());
                         txtTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.green4));
                         txtTitle.setTextSize(14);

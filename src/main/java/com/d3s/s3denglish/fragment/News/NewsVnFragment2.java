@@ -37,6 +37,7 @@ public class NewsVnFragment2 extends BaseBindingFragment {
 	ProgressBar mProgressBar;
 
 	private String url;
+	private ArticleLoadTask loadTask;
 
 	public NewsVnFragment2() {
 		// Required empty public constructor
@@ -55,7 +56,16 @@ public class NewsVnFragment2 extends BaseBindingFragment {
 	}
 
 	private void loadArticles() {
-		new ArticleLoadTask().execute(url);
+		loadTask = new ArticleLoadTask();
+		loadTask.execute(url);
+	}
+
+	/**
+	 * A load still running when the views go is cancelled; initView loads again with new views.
+	 */
+	@Override
+	public void onViewDestroyed() {
+		loadTask.cancel(true);
 	}
 
 	private class ArticleLoadTask extends AsyncTask<String, Void, Elements> {

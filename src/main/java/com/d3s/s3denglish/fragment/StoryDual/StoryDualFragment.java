@@ -56,8 +56,6 @@ public class StoryDualFragment extends BaseBindingFragment {
         adapter = new RecyclerStoryDualLangAdapter2(items);
         adapter.setItemClickListener((view, item) ->onStoryClicked(view,item));
         recyclerView.setAdapter(adapter);
-        // Hidden here only on success and in onLoadError; a result other than "1" leaves the bar
-        // visible.
         progressBar.setVisibility(View.INVISIBLE);
     }
 
@@ -72,6 +70,8 @@ public class StoryDualFragment extends BaseBindingFragment {
             items = new ArrayList<>(objects.getData());
             setupAdapter();
         }
+        // the bar is hidden for any result
+        progressBar.setVisibility(View.INVISIBLE);
     }
 
     private void setupRecyclerView() {

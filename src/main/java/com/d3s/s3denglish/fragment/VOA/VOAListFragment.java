@@ -65,11 +65,12 @@ public class VOAListFragment extends BaseBindingFragment {
     }
 
     private void onVideosLoaded(VideoListResponse response) {
-        // Only result "1" fills the list; any other result leaves the progress bar visible.
+        // Only result "1" fills the list, but the progress bar is hidden for any result.
         if (response.getResult().equals("1")) {
             videos = new ArrayList<>(response.getData());
             setupAdapter();
         }
+        progressBar.setVisibility(View.INVISIBLE);
     }
 
     private void setupAdapter() {
@@ -124,8 +125,14 @@ public class VOAListFragment extends BaseBindingFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onVideosLoaded(response),
                         throwable -> onLoadError(throwable));
-        // Subscriptions are collected, but this fragment never disposes of them.
+        // Subscriptions are collected and disposed of when the views go.
         disposables.add(subscription);
+    }
+
+    @Override
+    public void onViewDestroyed() {
+        // Disposes pending loads so a late response does not touch views that are gone.
+        disposables.clear();
     }
 
     public static VOAListFragment newInstance(String categoryId) {

@@ -120,11 +120,9 @@ public class VOAMainFragment extends BaseBindingFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // On restore nothing is set up or loaded again.
-        if (savedInstanceState == null) {
-            setHasOptionsMenu(true);
-            setupRecyclerView();
-        }
+        // Each new view, a restored one too, is set up and loaded again.
+        setHasOptionsMenu(true);
+        setupRecyclerView();
     }
 
     @Override

@@ -139,8 +139,14 @@ public class VOAYouTubePlayFragment extends BaseBindingFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onVideosLoaded(response),
                         throwable -> onLoadError(throwable));
-        // Subscriptions are collected, but this fragment never disposes of them.
+        // Subscriptions are collected and disposed of when the views go.
         disposables.add(subscription);
+    }
+
+    @Override
+    public void onViewDestroyed() {
+        // Disposes pending loads so a late response does not touch views that are gone.
+        disposables.clear();
     }
 
     public static VOAYouTubePlayFragment newInstance(String cateId, String url) {
