@@ -20,8 +20,8 @@ import com.d3s.s3denglish.adapter.RecyclerVODPlayerAdapter2;
 import com.d3s.s3denglish.fragment.VOA.VOAListFragment;
 import com.d3s.s3denglish.fragment.VOA.VOAMainFragment;
 import com.d3s.s3denglish.fragment.VOA.VOAYouTubePlayFragment;
-import com.d3s.s3denglish.stubs.LocalServer;
 import com.d3s.s3denglish.network.model.VodItem;
+import com.d3s.s3denglish.stubs.LocalServer;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.youtube.player.YouTubePlayer;
 
@@ -97,8 +97,7 @@ public class VideoLessonsTest {
         RecyclerView list = listOf(VOAMainFragment.class, 3);
         assertEquals("English in a Minute", rowText(list, 0));
 
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        SearchView search = searchView();
         View lastRow = list.findViewHolderForAdapterPosition(2).itemView;
         TestUtil.search(search, list, "GRAMMAR");
         // a row tapped before the filtered list is laid out has no position: the tap is ignored

@@ -60,11 +60,19 @@ public class VocabularyTest {
     }
 
     private RecyclerView list() {
-        RecyclerView recyclerView = top().getView().findViewById(R.id.recyclerView);
+        return laidOut(top().getView().findViewById(R.id.recyclerView));
+    }
+
+    private static RecyclerView laidOut(RecyclerView recyclerView) {
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 480, 2000);
         return recyclerView;
+    }
+
+    private SearchView searchView() {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        return (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
     }
 
     private List<String> texts(int id) {
@@ -83,8 +91,7 @@ public class VocabularyTest {
     }
 
     private void search(String query, String... expected) {
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        TestUtil.search((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView(), list(), query);
+        TestUtil.search(searchView(), list(), query);
         TestUtil.await(() -> texts(R.id.txtview_title).equals(Arrays.asList(expected)));
     }
 
@@ -116,8 +123,7 @@ public class VocabularyTest {
         click("Animals");
         // an icon tapped before the filtered list is laid out has no row: the tap is ignored
         View icon = list().getChildAt(2).findViewById(R.id.imgview_icon);
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        TestUtil.search((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView(), list(), "chó");
+        TestUtil.search(searchView(), list(), "chó");
         icon.performClick();
         search("chó", "dog");
         search("BIRD", "bird");
@@ -138,9 +144,7 @@ public class VocabularyTest {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(new RecyclerVocaAdapterTest(activity,
                 words("w0", "w1", "w2", "w3", "w4", "w5", "w6")));
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 480, 4000);
+        laidOut(recyclerView);
         assertEquals(8, recyclerView.getAdapter().getItemCount());
         assertEquals("w6", ((TextView) recyclerView.findViewHolderForAdapterPosition(7).itemView
                 .findViewById(R.id.txtview_title)).getText().toString());

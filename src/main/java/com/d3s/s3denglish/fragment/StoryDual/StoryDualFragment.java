@@ -56,7 +56,6 @@ public class StoryDualFragment extends BaseBindingFragment {
         adapter = new RecyclerStoryDualLangAdapter2(items);
         adapter.setItemClickListener((view, item) ->onStoryClicked(view,item));
         recyclerView.setAdapter(adapter);
-        progressBar.setVisibility(View.INVISIBLE);
     }
 
     private void onLoadError(Throwable e) {

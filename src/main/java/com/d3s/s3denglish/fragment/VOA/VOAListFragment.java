@@ -79,7 +79,6 @@ public class VOAListFragment extends BaseBindingFragment {
         videoAdapter.setOnItemClickListener((view, videoItem) -> onVideoClicked(view, videoItem));
 
         recyclerView.setAdapter(videoAdapter);
-        progressBar.setVisibility(View.INVISIBLE);
     }
 
     private void setupRecyclerView() {
