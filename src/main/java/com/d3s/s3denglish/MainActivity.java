@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity {
     GridView mGridView;
     @BindView(R.id.fb_banner_container)
     LinearLayout adContainer;
-    private WordDatabaseHelper adLoader;
+    private WordDatabaseHelper databaseHelper;
 
     /**
      * The dialog appears only when there is no connection. It cannot be cancelled, and its only
@@ -270,8 +270,8 @@ public class MainActivity extends BaseActivity {
         showNoNetworkDialog();
         // Any exception from preparing the database is ignored and start-up continues.
         try {
-            adLoader = new WordDatabaseHelper(this);
-            adLoader.prepareDatabase();
+            databaseHelper = new WordDatabaseHelper(this);
+            databaseHelper.prepareDatabase();
         } catch (Exception e) {
         }
         setupWindow();

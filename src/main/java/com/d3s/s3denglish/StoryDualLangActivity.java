@@ -83,12 +83,12 @@ public class StoryDualLangActivity extends BaseActivity {
         mProgressBar.setVisibility(View.VISIBLE);
         // The Disposable is kept in subscriptions rather than dropped, so releaseResources can
         // reach it.
-        Disposable bd = ApiFactory.createService().getStoryList()
+        Disposable disposable = ApiFactory.createService().getStoryList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> onStoriesLoaded(x), this::onLoadError);
 
-        subscriptions.add(bd);
+        subscriptions.add(disposable);
     }
 
     private void showStories(final StoryResponse response) {}

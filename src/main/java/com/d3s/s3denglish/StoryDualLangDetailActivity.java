@@ -80,13 +80,13 @@ public class StoryDualLangDetailActivity extends BaseActivity {
             // Requires a StoryItem2 parcelable under STORY_KEY. If it is missing, story.getId
             // throws, the catch only prints it, and the pager stays empty.
             story = (StoryItem2) getIntent().getParcelableExtra(STORY_KEY_EXTRA);
-            Disposable bd = ApiFactory.createService()
+            Disposable disposable = ApiFactory.createService()
                     .getStoryItem(story.getId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(x -> onStoryResponse(x), this::onLoadError);
 
-            subscriptions.add(bd);
+            subscriptions.add(disposable);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

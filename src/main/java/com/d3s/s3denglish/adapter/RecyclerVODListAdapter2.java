@@ -70,14 +70,14 @@ public class RecyclerVODListAdapter2 extends RecyclerBaseAdapter implements Filt
                     result = mDataset;
                 } else {
                     ArrayList<Object> filteredList = new ArrayList<>();
-                    for (Object _obj : mDataset) {
+                    for (Object obj : mDataset) {
                         // Only VodItem entries are matched, so UnifiedNativeAd entries drop out.
-                        if (!(_obj instanceof VodItem)) continue;
-                        VodItem vodItem = (VodItem) _obj;
+                        if (!(obj instanceof VodItem)) continue;
+                        VodItem vodItem = (VodItem) obj;
                         // Case-insensitive substring match on the name; for example "Eng" matches
                         // "Learn English".
                         if (vodItem.getName().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(_obj);
+                            filteredList.add(obj);
                         }
                     }
                     result = filteredList;

@@ -26,13 +26,13 @@ public class ChannelItem {
     public ChannelItem() {
     }
 
-    public ChannelItem(int id, String channelName, String imgID, String iconID, String urliOS, String imgMobileID,
+    public ChannelItem(int id, String channelName, String imgLink, String iconName, String urliOS, String imgMobile,
             String urlParser, Boolean isParser) {
         this.id = id;
         this.channelName = channelName;
-        this.imgLink = imgID;
-        this.imgMobile = imgMobileID;
-        this.iconName = iconID;
+        this.imgLink = imgLink;
+        this.imgMobile = imgMobile;
+        this.iconName = iconName;
         this.urliOS = urliOS;
         this.urlParser = urlParser;
         this.isParser = isParser;

@@ -90,16 +90,16 @@ public class TextToSpeechHelper implements TextToSpeech.OnInitListener
      * Before getTts has run, tts is null; the resulting exception is caught and printed, so
      * nothing is spoken.
      */
-    public void speak(String val_txt) {
+    public void speak(String text) {
         try{
             tts.setLanguage(Locale.US);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                speakLollipop(val_txt);
+                speakLollipop(text);
             }
 
             else {
-                speakLegacy(val_txt);
+                speakLegacy(text);
             }
         }
         catch (Exception e) {

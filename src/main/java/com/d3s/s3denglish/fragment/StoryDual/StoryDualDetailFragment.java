@@ -40,14 +40,14 @@ public class StoryDualDetailFragment extends BaseBindingFragment {
         e.printStackTrace();
     }
 
-    private void onStoryLoaded(StoryResponse objects) {
+    private void onStoryLoaded(StoryResponse response) {
         // Only a result of "1" builds the pager; any other result leaves the screen empty without
         // showing an error.
-        if (objects.getResult().equals("1")) {
+        if (response.getResult().equals("1")) {
 
             // With empty data, the story from the arguments is kept and passed on.
-            if (objects.getData().size() > 0) {
-                story = objects.getData().get(0);
+            if (response.getData().size() > 0) {
+                story = response.getData().get(0);
             }
 
             Bundle bundle = new Bundle();
@@ -66,12 +66,12 @@ public class StoryDualDetailFragment extends BaseBindingFragment {
                 story = getArguments().getParcelable(STORY_ARG_KEY);
                 // Only the id of the passed story is used; the full record comes from the
                 // response.
-                Disposable flowable = ApiFactory.createService().getStoryItem(story.getId())
+                Disposable disposable = ApiFactory.createService().getStoryItem(story.getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(n -> onStoryLoaded(n), t -> onStoryLoadError(t));
                 // Registered so the subscription ends with the view.
-                disposables.add(flowable);
+                disposables.add(disposable);
             }
         } catch (Exception e){
             e.printStackTrace();

@@ -63,10 +63,10 @@ public class StoryDualFragment extends BaseBindingFragment {
         e.printStackTrace();
     }
 
-    private void onStoriesLoaded(StoryResponse objects) {
-        if (objects.getResult().equals("1")) {
+    private void onStoriesLoaded(StoryResponse response) {
+        if (response.getResult().equals("1")) {
             // Copied into a list of Object, the element type the adapter takes.
-            items = new ArrayList<>(objects.getData());
+            items = new ArrayList<>(response.getData());
             setupAdapter();
         }
         // the bar is hidden for any result
@@ -107,12 +107,12 @@ public class StoryDualFragment extends BaseBindingFragment {
     private void loadStories(){
         // Shown before subscribing, and hidden again by either callback.
         progressBar.setVisibility(View.VISIBLE);
-        Disposable flowable = ApiFactory.createService().getStoryList()
+        Disposable disposable = ApiFactory.createService().getStoryList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(n -> onStoriesLoaded(n), t -> onLoadError(t));
         // Registered so the request stops when the view is destroyed.
-        disposables.add(flowable);
+        disposables.add(disposable);
     }
 
     public static StoryDualFragment newInstance() {

@@ -90,22 +90,22 @@ public class VOAYouTubePlayFragment extends BaseBindingFragment {
 
             youtubePlayerFragment.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
                 @Override
-                public void onInitializationFailure(YouTubePlayer.Provider arg0, YouTubeInitializationResult arg1) {
-                    Log.d("VOAYouTubePlayFragment", arg1.toString());
+                public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
+                    Log.d("VOAYouTubePlayFragment", errorReason.toString());
                 }
 
                 @Override
-                public void onInitializationSuccess(YouTubePlayer.Provider arg0, YouTubePlayer arg1, boolean wasRestored) {
+                public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                     // On a restored player, the style, the player field and the cued video are
                     // left as they are.
                     if (!wasRestored) {
                         // wasRestored: unchanged configuration like auto-rotation screen
-                        arg1.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
-                        player = arg1;
+                        youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
+                        player = youTubePlayer;
                         if (!wasRestored) {
                             // Loads the video held in streamUrl and starts playback.
-                            arg1.loadVideo(streamUrl);
-                            arg1.play();
+                            youTubePlayer.loadVideo(streamUrl);
+                            youTubePlayer.play();
                         }
                     }
                 }

@@ -79,10 +79,10 @@ public class VocaDetailFragment extends BaseBindingFragment {
         }
     }
 
-    public static VocaDetailFragment newInstance(VocaItem voaItem) {
+    public static VocaDetailFragment newInstance(VocaItem vocaItem) {
         VocaDetailFragment fragment = new VocaDetailFragment();
         Bundle args = new Bundle();
-        args.putParcelable(vocaObjectKey, voaItem);
+        args.putParcelable(vocaObjectKey, vocaItem);
         fragment.setArguments(args);
         return fragment;
     }

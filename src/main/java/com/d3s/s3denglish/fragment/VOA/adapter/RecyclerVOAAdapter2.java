@@ -73,10 +73,10 @@ public class RecyclerVOAAdapter2 extends RecyclerBaseAdapter implements Filterab
                     result = items;
                 } else {
                     ArrayList<Object> filteredList = new ArrayList<>();
-                    for (Object paragraph : items) {
-                        if (paragraph instanceof CategoryItem) {
-                            if (((CategoryItem) paragraph).getCateName().toLowerCase().contains(charString.toLowerCase())) {
-                                filteredList.add(paragraph);
+                    for (Object item : items) {
+                        if (item instanceof CategoryItem) {
+                            if (((CategoryItem) item).getCateName().toLowerCase().contains(charString.toLowerCase())) {
+                                filteredList.add(item);
                             }
                         }
                     }
