@@ -21,7 +21,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 
 /**
  * Lists stories fetched from the network service in a RecyclerView.
@@ -40,7 +39,6 @@ public class StoryDualLangActivity extends BaseActivity {
     private CompositeDisposable subscriptions;
 
     public StoryDualLangActivity() {
-        new ArrayList<>();
         // Created with the activity, so loadStories can add to it as soon as setupRecycler runs.
         this.subscriptions = new CompositeDisposable();
     }

@@ -79,7 +79,7 @@ public class StoryDualLangDetailActivity extends BaseActivity {
         try {
             // Requires a StoryItem2 parcelable under STORY_KEY. If it is missing, story.getId
             // throws, the catch only prints it, and the pager stays empty.
-            story = (StoryItem2) getIntent().getParcelableExtra(STORY_KEY_EXTRA);
+            story = getIntent().getParcelableExtra(STORY_KEY_EXTRA);
             Disposable disposable = ApiFactory.createService()
                     .getStoryItem(story.getId())
                     .subscribeOn(Schedulers.io())

@@ -23,7 +23,7 @@ public class UpdateDictDBActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_dict_db);
         // The button is looked up by id directly, not through ButterKnife.
-        updateButton = (Button) findViewById(R.id.button2);
+        updateButton = findViewById(R.id.button2);
         updateButton.setOnClickListener((v) -> onUpdateClicked(v));
     }
 

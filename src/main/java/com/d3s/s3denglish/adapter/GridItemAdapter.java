@@ -50,7 +50,6 @@ public class GridItemAdapter extends BaseAdapter {
 
         // A recycled view is reused as is; only a missing one is inflated, without a parent.
         if (anitem == null) {
-            View view = new View(mContext);
             anitem = inflater.inflate(R.layout.gridview_main_item_tpl, null);
         }
 

@@ -128,9 +128,8 @@ public class RecyclerVODPlayerAdapter2 extends RecyclerBaseAdapter implements Fi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RecyclerView.ViewHolder viewHolder = holder;
-        if (viewHolder.getItemViewType() == CONTENT_TYPE) {
-            ViewHolderContent vh = (ViewHolderContent) viewHolder;
+        if (holder.getItemViewType() == CONTENT_TYPE) {
+            ViewHolderContent vh = (ViewHolderContent) holder;
 
             // The binding adapter position is used instead of the position argument to read the
             // current item.
@@ -148,7 +147,7 @@ public class RecyclerVODPlayerAdapter2 extends RecyclerBaseAdapter implements Fi
             // The click listener is attached only if one was set before binding; setting it later
             // affects only rows bound afterwards.
             if (mOnItemClickListener != null) {
-                viewHolder.itemView.setOnClickListener(v -> dispatchItemClick(viewHolder, proItem, v));
+                holder.itemView.setOnClickListener(v -> dispatchItemClick(holder, proItem, v));
             }
         }
     }
@@ -158,11 +157,8 @@ public class RecyclerVODPlayerAdapter2 extends RecyclerBaseAdapter implements Fi
         // The context is captured here because the constructor takes none; binding images depends
         // on this having run first.
         mContext = parent.getContext();
-        RecyclerView.ViewHolder viewHolder;
-        View v;
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_voa_item_template, parent, false);
-        viewHolder = new ViewHolderContent(v);
-        return viewHolder;
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_voa_item_template, parent, false);
+        return new ViewHolderContent(v);
     }
 
     private void dispatchItemClick(RecyclerView.ViewHolder holder, VodItem proItem, View v) {

@@ -107,20 +107,18 @@ public class RecyclerVocaAdapterTest extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RecyclerView.ViewHolder viewHolder = holder;
-
         // Ad holders are left unbound here; only content rows get text and listeners.
-        if (viewHolder.getItemViewType() == CONTENT_TYPE) {
-            ViewHolderContent vh = (ViewHolderContent) viewHolder;
+        if (holder.getItemViewType() == CONTENT_TYPE) {
+            ViewHolderContent vh = (ViewHolderContent) holder;
             // The adapter position is read at bind time; it can be NO_POSITION while changes are
             // pending.
             vh.mTextviewTitle.setText(mDataset.get(wordIndex(vh.getAdapterPosition())).getEnglish());
             vh.mTextviewTitleVi.setText(mDataset.get(wordIndex(vh.getAdapterPosition())).getVi());
             if (mOnItemClickLitener != null) {
-                vh.itemView.setOnClickListener(v -> dispatchItemClick(viewHolder, v));
+                vh.itemView.setOnClickListener(v -> dispatchItemClick(holder, v));
             }
             if (mOnIconClickLitener != null) {
-                vh.mImgviewIcon.setOnClickListener(v -> dispatchIconClick(viewHolder, v));
+                vh.mImgviewIcon.setOnClickListener(v -> dispatchIconClick(holder, v));
             }
         }
     }

@@ -66,7 +66,6 @@ public class PhraseExporter {
      * @param data List data
      */
     public void exportToJson(ArrayList<WordItem> data) {
-        new ExportHelper();
         // The directory is not created here. If it is missing, FileWriter throws, and the
         // IOException is only printed while the method returns normally.
         File direct = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
@@ -83,12 +82,6 @@ public class PhraseExporter {
             writer.close();
         } catch (IOException e) {
             e.printStackTrace();
-        }
-    }
-
-    private class ExportHelper {
-        private ExportHelper() {
-            new ArrayList<>();
         }
     }
 }

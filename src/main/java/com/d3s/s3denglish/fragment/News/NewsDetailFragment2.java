@@ -3,7 +3,6 @@ package com.d3s.s3denglish.fragment.News;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -68,7 +67,6 @@ public class NewsDetailFragment2 extends BaseBindingFragment {
                     if (getContext() == null || getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) == null) {
                         return;
                     }
-                    LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     Element heading = result.selectFirst("h2[class=penci-entry-title entry-title overlay-title]");
                     if (heading != null) {
                         Element title = heading.selectFirst("a");

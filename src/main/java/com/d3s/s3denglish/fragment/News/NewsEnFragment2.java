@@ -3,7 +3,6 @@ package com.d3s.s3denglish.fragment.News;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -62,7 +61,6 @@ public class NewsEnFragment2 extends BaseBindingFragment {
                     if (getContext() == null || getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) == null) {
                         return;
                     }
-                    LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     for (int i = 0; i < result.size(); i++) {
                         // A paragraph with an image shows only its first image, and its text is
                         // dropped.

@@ -3,7 +3,6 @@ package com.d3s.s3denglish.fragment.News;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -99,7 +98,6 @@ public class NewsVnFragment2 extends BaseBindingFragment {
 			// activity, the method returns before that step.
 			if (elements != null) {
 				if (getActivity() != null && getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) != null) {
-					LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 					for (int i = 0; i < elements.size(); i++) {
 						View childView = null;
 						// A paragraph with any image becomes a view of its first image only, and

@@ -90,8 +90,8 @@ public class VOAListFragment extends BaseBindingFragment {
                 this.categoryId = bundle.getString("CATE_ID_KEY");
             }
             this.recyclerView.setHasFixedSize(true);
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
-            ((LinearLayoutManager) layoutManager).setOrientation(RecyclerView.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             this.recyclerView.setLayoutManager(layoutManager);
 
         } catch (Exception e) {

@@ -67,8 +67,8 @@ public class VOAMainFragment extends BaseBindingFragment {
     private void setupRecyclerView() {
         try {
             this.recyclerView.setHasFixedSize(true);
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
-            ((LinearLayoutManager) layoutManager).setOrientation(RecyclerView.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             this.recyclerView.setLayoutManager(layoutManager);
         } catch (Exception e) {
             // Setup failures are only logged, and loading still runs afterwards.

@@ -112,8 +112,8 @@ public class VOAYouTubePlayFragment extends BaseBindingFragment {
             });
 
             this.recyclerView.setHasFixedSize(true);
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
-            ((LinearLayoutManager) layoutManager).setOrientation(RecyclerView.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             this.recyclerView.setLayoutManager(layoutManager);
         } catch (Exception e) {
             Log.e("VOAYouTubePlayFragment", e.getMessage());

@@ -50,7 +50,7 @@ public class VocaListFragment extends BaseBindingFragment {
      */
     private void setupAdapter() {
         adapter.swapData(words);
-        adapter.setOnItemClickListener((view, word) -> onWordClicked(view, (VocaItem) word));
+        adapter.setOnItemClickListener((view, word) -> onWordClicked(view, word));
         adapter.setOnIconClickListener((word) -> speakWord(word));
         // The spinner is hidden only here, so it stays visible if loading throws before this
         // point.
@@ -76,8 +76,8 @@ public class VocaListFragment extends BaseBindingFragment {
         try {
             recyclerView.setHasFixedSize(true);
             // use a linear layout manager
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
-            ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             adapter = new RecyclerVocaAdapter(getActivity(), words);
             recyclerView.setAdapter(adapter);

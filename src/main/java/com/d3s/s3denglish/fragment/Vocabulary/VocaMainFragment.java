@@ -46,7 +46,7 @@ public class VocaMainFragment extends BaseBindingFragment {
      */
     private void setupAdapter() {
         adapter = new RecyclerCateVocaAdapter(getActivity(), categories);
-        adapter.setOnItemClickListener((view, category) -> onCategoryClicked(view, (VocabItem) category));
+        adapter.setOnItemClickListener((view, category) -> onCategoryClicked(view, category));
         recyclerView.setAdapter(adapter);
         progressBar.setVisibility(View.INVISIBLE);
     }
@@ -55,8 +55,8 @@ public class VocaMainFragment extends BaseBindingFragment {
         try {
             recyclerView.setHasFixedSize(true);
             // use a linear layout manager
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
-            ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             // On first run adapter is still null here; the real adapter is attached in
             // setupAdapter.

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.adapter.RecyclerBaseAdapter;
@@ -98,7 +97,7 @@ public class RecyclerNewsAdapter extends RecyclerBaseAdapter {
             viewholder.mTextviewDate.setText(item.getPubDate());
             viewholder.mTextviewLevel.setText(item.getLevel());
             // The same drawable is passed to both option calls on the request.
-            BaseRequestOptions<RequestOptions> options = new RequestOptions().placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo);
             Glide.with(context).load(item.getImgUrl()).thumbnail(1.0F).apply(options).into(viewholder.mImgviewIcon);
 
             // A listener set after rows are bound takes effect only for rows bound later.

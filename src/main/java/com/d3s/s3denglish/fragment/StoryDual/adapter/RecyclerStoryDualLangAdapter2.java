@@ -125,14 +125,8 @@ public class RecyclerStoryDualLangAdapter2 extends RecyclerBaseAdapter implement
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ViewGroup viewGroupView = viewGroup;
-
-        View view;
-        ViewHolderContent viewHolder;
-        view = inflater.inflate(R.layout.recycler_item_story_dual_lang_template, viewGroupView, false);
-        viewHolder = new ViewHolderContent(view);
-
-        return viewHolder;
+        View view = inflater.inflate(R.layout.recycler_item_story_dual_lang_template, viewGroup, false);
+        return new ViewHolderContent(view);
     }
 
     public class ViewHolderContent extends RecyclerView.ViewHolder {

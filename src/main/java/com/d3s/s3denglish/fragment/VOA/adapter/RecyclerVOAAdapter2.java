@@ -121,7 +121,7 @@ public class RecyclerVOAAdapter2 extends RecyclerBaseAdapter implements Filterab
             viewHolderContent.mTextviewName.setText(((CategoryItem) filteredItems.get(holder.getBindingAdapterPosition())).getCateName());
             RequestOptions requestOptions = new RequestOptions();
             requestOptions.placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo);
-            Glide.with(context).load(((CategoryItem) filteredItems.get(holder.getBindingAdapterPosition())).getThumbnail()).thumbnail(1f).apply(requestOptions).into(((ViewHolderContent) holder).mImgviewIcon);
+            Glide.with(context).load(((CategoryItem) filteredItems.get(holder.getBindingAdapterPosition())).getThumbnail()).thumbnail(1f).apply(requestOptions).into(viewHolderContent.mImgviewIcon);
             // The click handler is attached only if a listener was set before binding, so setting
             // one later affects only rows bound afterwards.
             if (itemClickListener != null) {

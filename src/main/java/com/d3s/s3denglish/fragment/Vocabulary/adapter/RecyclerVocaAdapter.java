@@ -135,9 +135,7 @@ public class RecyclerVocaAdapter extends RecyclerBaseAdapter implements Filterab
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view;
-    Context context = parent.getContext();
-    view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_list_voca_template, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_list_voca_template, parent, false);
 
     return new ViewHolderContent(view);
   }
