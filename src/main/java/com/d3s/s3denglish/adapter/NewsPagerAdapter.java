@@ -15,7 +15,7 @@ public class NewsPagerAdapter extends FragmentPagerAdapter {
     private final Fragment[] frags = new Fragment[titles.length];
 
     public NewsPagerAdapter(FragmentManager fm, String category) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         frags[0] = NewsVnFragment2.newInstance(category);
         // The order must match titles, since indexes pair each title with its page.

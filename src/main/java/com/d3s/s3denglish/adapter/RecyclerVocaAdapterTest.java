@@ -96,9 +96,9 @@ public class RecyclerVocaAdapterTest extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemViewType(int position) {
-        // With the default of 1 (CONTENT_TYPE), every position whose remainder mod 8 is 6 becomes
+        // With the default of CONTENT_TYPE, every position whose remainder mod 8 is 6 becomes
         // an ad, e.g. 6, 14, 22.
-        int viewType = 1;
+        int viewType = CONTENT_TYPE;
         if (position % 8 == 6)
             viewType = AD_TYPE;
 

@@ -21,8 +21,7 @@ public class StoryDualPagerAdapter extends FragmentPagerAdapter {
     private final Fragment[] frags = new Fragment[titles.length];
 
     public StoryDualPagerAdapter(FragmentManager fm, Bundle args) {
-        // The second argument is passed to FragmentPagerAdapter unchanged.
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         frags[0] = new StoryDualEnFragment();
         frags[0].setArguments(args);

@@ -23,7 +23,7 @@ public class VocaDetailPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<Object> mArrayListVoca;
 
     public VocaDetailPagerAdapter(FragmentManager fm, ArrayList<Object> arrayList) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         mArrayListVoca = arrayList;
 
         mFrags = new Fragment[mArrayListVoca.size()];

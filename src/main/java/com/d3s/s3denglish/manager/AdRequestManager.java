@@ -1,5 +1,7 @@
 package com.d3s.s3denglish.manager;
 
+import android.content.Context;
+
 import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.application.AppController;
 import com.d3s.s3denglish.utils.SharedPrefsHelper;
@@ -36,7 +38,7 @@ public class AdRequestManager {
         try{
             new SharedPrefsHelper(AppController.getInstance(),
                     AppController.getInstance().getSharedPreferences(
-                            AppController.getStringResource(R.string.my_prefer_file_name), 0));
+                            AppController.getStringResource(R.string.my_prefer_file_name), Context.MODE_PRIVATE));
         }
         catch (Exception e) {
             e.printStackTrace();

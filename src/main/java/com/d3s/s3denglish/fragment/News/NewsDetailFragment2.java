@@ -17,6 +17,7 @@ import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.fragment.BaseBindingFragment;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -75,7 +76,7 @@ public class NewsDetailFragment2 extends BaseBindingFragment {
                         TextView txtTitle = new TextView(getContext());
                         txtTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.green4));
                         txtTitle.setTextSize(14);
-                        txtTitle.setText(androidx.core.text.HtmlCompat.fromHtml(title.html(), 0));
+                        txtTitle.setText(HtmlCompat.fromHtml(title.html(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                         mLinearLayout.addView(txtTitle);
                     }
                     Element content = result.selectFirst("div[class=inner-post-entry entry-content]");
@@ -104,7 +105,7 @@ public class NewsDetailFragment2 extends BaseBindingFragment {
                                 LinearLayout.LayoutParams txtParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 txtParams.setMargins(10, 5, 10, 5);
                                 txtTitle.setLayoutParams(txtParams);
-                                txtTitle.setText(androidx.core.text.HtmlCompat.fromHtml(paragraph.html(), 0));
+                                txtTitle.setText(HtmlCompat.fromHtml(paragraph.html(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                                 mLinearLayout.addView(txtTitle);
                             }
 
