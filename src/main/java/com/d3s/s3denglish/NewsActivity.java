@@ -15,13 +15,13 @@ public class NewsActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
     @BindView(R.id.btnVN)
-    Button btnXaHoi;
+    Button btnVN;
     @BindView(R.id.btnTheGioi)
     Button btnTheGioi;
     @BindView(R.id.btnBBC2)
-    Button btnTheThao;
+    Button btnBBC2;
     @BindView(R.id.btnEconomist)
-    Button btnGiaiTri;
+    Button btnEconomist;
     @BindView(R.id.btnKHCN)
     Button btnKHCN;
     @BindView(R.id.btnKinhTe)

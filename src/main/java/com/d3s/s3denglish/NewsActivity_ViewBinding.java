@@ -10,9 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the toolbar and six buttons. Several fields use ids with other names: btnXaHoi is btnVN,
- * btnTheThao is btnBBC2, and btnGiaiTri is btnEconomist. Each button view is also kept in its own
- * field so unbind can detach its listener.
+ * Binds the toolbar and six buttons. Each button view is also kept in its own field so unbind can
+ * detach its listener.
  */
 public class NewsActivity_ViewBinding implements Unbinder {
     private NewsActivity target;
@@ -27,8 +26,8 @@ public class NewsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        View view = Utils.findRequiredView(source, R.id.btnVN, "field 'btnXaHoi' and method 'onClick'");
-        target.btnXaHoi = Utils.castView(view, R.id.btnVN, "field 'btnXaHoi'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btnVN, "field 'btnVN' and method 'onClick'");
+        target.btnVN = Utils.castView(view, R.id.btnVN, "field 'btnVN'", Button.class);
         btnVNView = view;
         // Every button sends its click to the same target.onClick. That method decides what to do
         // from the clicked view's id.
@@ -38,48 +37,48 @@ public class NewsActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.btnTheGioi, "field 'btnTheGioi' and method 'onClick'");
-        target.btnTheGioi = Utils.castView(view2, R.id.btnTheGioi, "field 'btnTheGioi'", Button.class);
-        btnTheGioiView = view2;
+        view = Utils.findRequiredView(source, R.id.btnTheGioi, "field 'btnTheGioi' and method 'onClick'");
+        target.btnTheGioi = Utils.castView(view, R.id.btnTheGioi, "field 'btnTheGioi'", Button.class);
+        btnTheGioiView = view;
         // Same wiring as the first button. The debouncing listener collapses rapid repeated clicks
         // into one.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View view3 = Utils.findRequiredView(source, R.id.btnBBC2, "field 'btnTheThao' and method 'onClick'");
-        target.btnTheThao = Utils.castView(view3, R.id.btnBBC2, "field 'btnTheThao'", Button.class);
-        btnBBC2View = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.btnBBC2, "field 'btnBBC2' and method 'onClick'");
+        target.btnBBC2 = Utils.castView(view, R.id.btnBBC2, "field 'btnBBC2'", Button.class);
+        btnBBC2View = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View view4 = Utils.findRequiredView(source, R.id.btnEconomist, "field 'btnGiaiTri' and method 'onClick'");
-        target.btnGiaiTri = Utils.castView(view4, R.id.btnEconomist, "field 'btnGiaiTri'", Button.class);
-        btnEconomistView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.btnEconomist, "field 'btnEconomist' and method 'onClick'");
+        target.btnEconomist = Utils.castView(view, R.id.btnEconomist, "field 'btnEconomist'", Button.class);
+        btnEconomistView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View view5 = Utils.findRequiredView(source, R.id.btnKHCN, "field 'btnKHCN' and method 'onClick'");
-        target.btnKHCN = Utils.castView(view5, R.id.btnKHCN, "field 'btnKHCN'", Button.class);
-        btnKHCNView = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.btnKHCN, "field 'btnKHCN' and method 'onClick'");
+        target.btnKHCN = Utils.castView(view, R.id.btnKHCN, "field 'btnKHCN'", Button.class);
+        btnKHCNView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View view6 = Utils.findRequiredView(source, R.id.btnKinhTe, "field 'btnKinhTe' and method 'onClick'");
-        target.btnKinhTe = Utils.castView(view6, R.id.btnKinhTe, "field 'btnKinhTe'", Button.class);
-        btnKinhTeView = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.btnKinhTe, "field 'btnKinhTe' and method 'onClick'");
+        target.btnKinhTe = Utils.castView(view, R.id.btnKinhTe, "field 'btnKinhTe'", Button.class);
+        btnKinhTeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -99,10 +98,10 @@ public class NewsActivity_ViewBinding implements Unbinder {
         } else {
             this.target = null;
             target.mToolbar = null;
-            target.btnXaHoi = null;
+            target.btnVN = null;
             target.btnTheGioi = null;
-            target.btnTheThao = null;
-            target.btnGiaiTri = null;
+            target.btnBBC2 = null;
+            target.btnEconomist = null;
             target.btnKHCN = null;
             target.btnKinhTe = null;
             // The listeners are removed through the saved view references because the activity's
