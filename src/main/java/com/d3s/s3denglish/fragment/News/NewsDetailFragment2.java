@@ -3,7 +3,6 @@ package com.d3s.s3denglish.fragment.News;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,6 +17,7 @@ import com.d3s.s3denglish.R;
 import com.d3s.s3denglish.fragment.BaseBindingFragment;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -68,7 +68,6 @@ public class NewsDetailFragment2 extends BaseBindingFragment {
                     if (getContext() == null || getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) == null) {
                         return;
                     }
-                    LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     Element heading = result.selectFirst("h2[class=penci-entry-title entry-title overlay-title]");
                     if (heading != null) {
                         Element title = heading.selectFirst("a");
@@ -77,7 +76,7 @@ public class NewsDetailFragment2 extends BaseBindingFragment {
                         TextView txtTitle = new TextView(getContext());
                         txtTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.green4));
                         txtTitle.setTextSize(14);
-                        txtTitle.setText(androidx.core.text.HtmlCompat.fromHtml(title.html(), 0));
+                        txtTitle.setText(HtmlCompat.fromHtml(title.html(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                         mLinearLayout.addView(txtTitle);
                     }
                     Element content = result.selectFirst("div[class=inner-post-entry entry-content]");
@@ -106,7 +105,7 @@ public class NewsDetailFragment2 extends BaseBindingFragment {
                                 LinearLayout.LayoutParams txtParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 txtParams.setMargins(10, 5, 10, 5);
                                 txtTitle.setLayoutParams(txtParams);
-                                txtTitle.setText(androidx.core.text.HtmlCompat.fromHtml(paragraph.html(), 0));
+                                txtTitle.setText(HtmlCompat.fromHtml(paragraph.html(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                                 mLinearLayout.addView(txtTitle);
                             }
 
