@@ -84,7 +84,7 @@ public class ListenAndReadTest {
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         TestUtil.await(() -> toolbar.getMenu().findItem(R.id.action_search) != null);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        SearchView search = TestUtil.searchView(activity);
         TestUtil.search(search, list, "MARKET");
         TestUtil.await(() -> list.getAdapter().getItemCount() == 1);
         lessonList(activity);

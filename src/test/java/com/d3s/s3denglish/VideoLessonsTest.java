@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,8 +79,7 @@ public class VideoLessonsTest {
 
     private SearchView searchView() {
         shadowOf(Looper.getMainLooper()).idle();
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        return (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        return TestUtil.searchView(activity);
     }
 
     private YouTubePlayer player() throws Exception {

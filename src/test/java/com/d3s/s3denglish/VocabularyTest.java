@@ -13,8 +13,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,11 +68,6 @@ public class VocabularyTest {
         return recyclerView;
     }
 
-    private SearchView searchView() {
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        return (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
-    }
-
     private List<String> texts(int id) {
         List<String> texts = new ArrayList<>();
         RecyclerView recyclerView = list();
@@ -91,7 +84,7 @@ public class VocabularyTest {
     }
 
     private void search(String query, String... expected) {
-        TestUtil.search(searchView(), list(), query);
+        TestUtil.search(TestUtil.searchView(activity), list(), query);
         TestUtil.await(() -> texts(R.id.txtview_title).equals(Arrays.asList(expected)));
     }
 
@@ -123,7 +116,7 @@ public class VocabularyTest {
         click("Animals");
         // an icon tapped before the filtered list is laid out has no row: the tap is ignored
         View icon = list().getChildAt(2).findViewById(R.id.imgview_icon);
-        TestUtil.search(searchView(), list(), "chó");
+        TestUtil.search(TestUtil.searchView(activity), list(), "chó");
         icon.performClick();
         search("chó", "dog");
         search("BIRD", "bird");

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,8 +66,7 @@ public class StoryDualTest {
 
     @Test
     public void searchFiltersByNameIgnoringCaseAndEmptyQueryRestores() {
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        SearchView search = TestUtil.searchView(activity);
         TestUtil.search(search, list, "TORTOISE");
         TestUtil.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("Rùa và thỏ", rowText(0, R.id.txtview_subtitle));
